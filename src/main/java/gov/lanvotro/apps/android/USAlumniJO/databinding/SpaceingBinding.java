@@ -1,0 +1,61 @@
+package gov.lanvotro.apps.android.USAlumniJO.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import gov.lanvotro.apps.android.USAlumniJO.R;
+
+/**
+ * A class that represents the view binding for the "spaceing.xml" layout file.
+ * This class allows you to easily access and manipulate the views in the "spaceing" layout, without
+ * having to use `findViewById` calls repeatedly.
+ */
+public final class SpaceingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private SpaceingBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpaceingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpaceingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes the root's layout params. The inflater never attaches, so the addView
+    // below is the sole attach.
+    View root = inflater.inflate(R.layout.spaceing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpaceingBinding bind(@NonNull View rootView) {
+    // A null root is rejected with the message "rootView", since @NonNull is not enforced at
+    // runtime.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any root other than a LinearLayout throws ClassCastException.
+    return new SpaceingBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,65 @@
+package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat;
+
+import androidx.lifecycle.ViewModel;
+
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChatsListViewModel extends ViewModel
+{
+    public ChatsListViewModel callGetRooms (String user_id, SingleObserver<List<GetRoomsRes>> observer) {
+
+        // The user id is placed into the path in place of the {user_id} placeholder.
+        final String url = LocaleManager.INSTANCE.getBaseUrlByLang() + "get-rooms/{user_id}?_format=json".replace("{user_id}", user_id);
+
+        ConnectionFactory.getInstance()
+                .getRooms(url)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(events ->
+                {
+                    try {
+                        List<GetRoomsRes> data = events.body();
+                        List<GetRoomsRes> temp = new ArrayList<>();
+
+                        // Removes the requesting user from their own room list.
+                        for (int i = 0 ; i < data.size() ; i++)
+                            if (!user_id.equalsIgnoreCase(data.get(i).getUser_id()))
+                                temp.add(data.get(i));
+
+
+                        // With RxJava 2, returning null from map is signalled as an error. A
+                        // missing body therefore reaches the observer's onError, not onSuccess.
+                        return temp;}catch (Exception ex){return null;}
+                })
+                .subscribe(observer);
+
+        return this;
+    }
+
+    public ChatsListViewModel callCreateRoom (CreateRoomReq request, SingleObserver<ApiResponseBase> observer) {
+
+        final String url = LocaleManager.INSTANCE.getBaseUrlByLang() + "create-room?_format=json";
+
+        ConnectionFactory.getInstance()
+                .createRoom(url, request)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(events ->
+                {
+                    try
+                    {
+                        // A null body also becomes an error for the observer, as in callGetRooms.
+                        return events.body();
+                    }catch (Exception ex){return null;}
+                })
+                .subscribe(observer);
+
+        return this;
+    }
+}
