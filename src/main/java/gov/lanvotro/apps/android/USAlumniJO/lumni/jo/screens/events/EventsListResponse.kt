@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.Spanned
 import com.google.gson.annotations.SerializedName
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.StringTools
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Event item parsed by Gson through the serialized names and passed between components as a
@@ -49,11 +50,11 @@ data class EventsListResponse(
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 // Each address carries its own presence flag, so null entries inside the list
                 // survive the round trip.
-                if (parcel.readInt() == 0) null else Addres.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Addres>().createFromParcel(parcel)
             },
             parcel.readInt(),
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readString()!!,
             parcel.readString(),

@@ -76,7 +76,7 @@ class GeneralListSearchDialog : DialogFragment(R.layout.dialog_search) {
                 requireActivity().supportFragmentManager.setFragmentResult(
                     "REQUEST_KEY_GENERAL_LIST",
                     bundleOf(
-                        selectedField to if(questionOptionsAdapter.lastClicked == questionOptionsAdapter.getItemCount() - 1) binding.locationEditView.text.toString().trim() else questionOptionsAdapter.item
+                        selectedField to if(questionOptionsAdapter.lastClicked == questionOptionsAdapter.getItemCount() - 1) binding.locationEditView.text.toString().trim() else questionOptionsAdapter.getItem()
                     )
                 )
                 dismiss()

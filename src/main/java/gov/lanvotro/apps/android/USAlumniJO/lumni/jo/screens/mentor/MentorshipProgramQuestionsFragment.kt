@@ -51,21 +51,21 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
 
         @JvmStatic
         fun newInstance(
-            questionType: String,
-            questionName: String,
+            type: String,
+            title: String,
             isLastPage: Boolean,
-            questionNote: String? = null,
-            @ArrayRes optionsId: Int? = null,
+            note: String? = null,
+            @ArrayRes generalArrayResId: Int? = null,
             otherData: OtherData? = null
         ) =
             MentorshipProgramQuestionsFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_QUESTION_TYPE, questionType)
-                    putString(ARG_QUESTION_NAME, questionName)
+                    putString(ARG_QUESTION_TYPE, type)
+                    putString(ARG_QUESTION_NAME, title)
                     putBoolean(ARG_IS_LAST_PAGE, isLastPage)
                     putParcelable(ARG_OTHER_DATA, otherData)
-                    optionsId?.let { putInt(ARG_QUESTION_OPTIONS_ID, it) }
-                    questionNote?.let { putString(ARG_QUESTION_NOTE, it) }
+                    generalArrayResId?.let { putInt(ARG_QUESTION_OPTIONS_ID, it) }
+                    note?.let { putString(ARG_QUESTION_NOTE, it) }
                 }
             }
     }
@@ -134,14 +134,14 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
 
                 questionOptionsAdapter = QuestionOptionsAdapter(optionsList, optionType, otherData) { isOther: Boolean, isOthers: Boolean, others: Boolean ->
                     // Show the free-text field when the "other" option is picked
-                    if (isOthers && otherData?.isIndexLast() == true && others) {
+                    if (isOthers && otherData?.isOptionAnOtherOption == true && others) {
                         binding.otherTextInputLayout.visibility = VISIBLE
                         binding.otherTextInputLayout.requestFocus()
-                        binding.otherEditView.hint = otherData?.hint
-                    } else if (isOther && otherData?.isIndexLast() == false) {
+                        binding.otherEditView.hint = otherData?.otherOptionName
+                    } else if (isOther && otherData?.isOptionAnOtherOption == false) {
                         binding.otherTextInputLayout.visibility = VISIBLE
                         binding.otherTextInputLayout.requestFocus()
-                        binding.otherEditView.hint = otherData?.hint
+                        binding.otherEditView.hint = otherData?.otherOptionName
                     } else {
                         binding.otherTextInputLayout.visibility = GONE
                     }
@@ -153,7 +153,7 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
                 // The view model is scoped to this fragment, so the saved selection outlives the
                 // view. Reapplying it here restores the choices when the view is recreated.
                 questionOptionsAdapter.lastClicked = viewModel.lastClickedItem
-                questionOptionsAdapter.multiSelectedFields  = viewModel.multiSelectedAnswers
+                questionOptionsAdapter.setMultiSelectedFields(viewModel.multiSelectedAnswers)
             }
         }
     }
@@ -174,7 +174,7 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
                 "single-choice" -> {
                     // A value of -1 means no option has been chosen, which gives an empty answer.
                     if (questionOptionsAdapter.lastClicked == -1) ""
-                    else questionOptionsAdapter.item
+                    else questionOptionsAdapter.getItem()
                 }
                 "notes" -> "${getString(R.string.notes)} " + binding.commentBoxEditView.text.toString().trim()
                 else -> {
@@ -200,7 +200,7 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
 
     private fun showSelectSectorDialog(){
         val items = mainActivity.generalList.sectors.map { SearchableItem(it.name, it.id) }
-        simpleSearchDialogCompat = showSearchDialog(R.string.sector, items) { _, item, selectedIndex ->
+        simpleSearchDialogCompat = showSearchDialog(R.string.sector, ArrayList(items)) { _, item, selectedIndex ->
             binding.editTextSector.setText(item.title)
             // The dialog items are mapped from the same sectors list in the same order, so
             // selectedIndex points back to the matching sector.

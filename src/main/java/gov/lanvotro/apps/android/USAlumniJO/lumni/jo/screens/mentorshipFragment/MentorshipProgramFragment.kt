@@ -29,8 +29,8 @@ class MentorshipProgramFragment : MainScreenBaseFragment() {
         super.onResume()
         // Done on every resume, so returning to this page hides the add button again.
         mainActivity.setAddButton(View.GONE)
-        backButtonVisibility = View.GONE
-        drawerButtonVisibility = View.VISIBLE
+        setBackButtonVisibility(View.GONE)
+        setDrawerButtonVisibility(View.VISIBLE)
         mainActivity.hideAddButton()
     }
 

@@ -95,7 +95,7 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
             .load(item?.image)
             .transform(BlurTransformation())
 
-        requestBuilder.into(binding.iconImageView)
+        requestBuilder.into(binding.i)
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -58,16 +58,16 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
                         binding.emptyView.visibility = View.VISIBLE
 
                     } else
-                        getAdapter()!!.clear().add(alumniTalksResponse.groupBy { it.category }.map {
+                        getAdapter()!!.clear().add(alumniTalksResponse.groupBy { it.getCategory() }.map {
                             // groupBy keeps categories in the order they first appear and never
                             // yields an empty group, so every SingleTalkAdapter gets at least one
                             // audio.
                             GroupedAlumniTalk(it.key, it.value.map { composed ->
                                 Audio(
-                                    composed.audio,
-                                    composed.talkTitle,
-                                    composed.talkSubTitle,
-                                    composed.image
+                                    composed.getAudio(),
+                                    composed.getTalkTitle(),
+                                    composed.getTalkSubTitle(),
+                                    composed.getImage()
                                 )
                             })
                         }).refresh()

@@ -79,19 +79,19 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
         binding.recyclerView.adapter = programsAdapter
         binding.chooseButton.setOnClickListener {
             // A negative index means no row has been picked yet.
-            if (programsAdapter.getLastClicked() < 0) {
+            if (programsAdapter.lastClicked < 0) {
                 Toast.makeText(requireActivity(), R.string.please_choose_program, Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             // The last row is treated as the free-text option, so its answer must not be blank.
-            if (programsAdapter.getLastClicked() == programsAdapter.itemCount - 1) {
+            if (programsAdapter.lastClicked == programsAdapter.itemCount - 1) {
                 if (binding.locationEditView.text.toString().trim().isEmpty()) {
                     Toast.makeText(requireActivity(), R.string.please_fill_answer, Toast.LENGTH_SHORT)
                         .show()
                     return@setOnClickListener
                 }
             }
-            if (programsAdapter.getLastClicked() == programsAdapter.itemCount - 1) {
+            if (programsAdapter.lastClicked == programsAdapter.itemCount - 1) {
                 val program = programsAdapter.getItem()
                 // Appends the typed answer in parentheses, untrimmed: "Other" with "Amman" becomes
                 // "Other (Amman)".

@@ -18,6 +18,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_r
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.request_and_response.UserProfileRequest;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.request_and_response.UserProfileResponse;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DrawableTools;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.OnActionDoneListener;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.ViewTools;
 
 import io.reactivex.SingleObserver;
@@ -88,7 +89,7 @@ public class UserProfileFragment extends MainScreenBaseFragment {
                 view -> {
                     // Only the first returned file is used. It is shown at once from the local
                     // file, then uploaded as Base64 with its extension as the type.
-                    requestImage(files -> {
+                    requestImage((OnActionDoneListener<List<File>>) files -> {
                         DrawableTools.DrawableLoader.initWith(profile_image)
                                 .withError(R.drawable.ic_empty_user)
                                 .withPlaceholder(R.drawable.ic_empty_user)

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OtherData(
-        val isIndexLast: Boolean,
-        val hint: String
+        val isOptionAnOtherOption: Boolean,
+        val otherOptionName: String
 ) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
                 // The Boolean is stored as an int, 1 or 0, and is read back as true for any
                 // non-zero value.
-                parcel.writeInt(if (isIndexLast) 1 else 0)
-                parcel.writeString(hint)
+                parcel.writeInt(if (isOptionAnOtherOption) 1 else 0)
+                parcel.writeString(otherOptionName)
         }
 
         override fun describeContents(): Int {

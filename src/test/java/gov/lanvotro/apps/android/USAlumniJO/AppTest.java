@@ -1,0 +1,136 @@
+package gov.lanvotro.apps.android.USAlumniJO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import alumni.backend.Backend;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared test support: the backend stand-in, the app's start, and reading the screen. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+  protected static final String MAIL = "alumni@example.org";
+  protected static final String PASS = "secret1";
+  protected static Backend backend;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+    System.setProperty("alumni.api.url", backend.url());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  protected static SharedPreferences prefs() {
+    return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+  }
+
+  /** Logs the seeded user in at the backend and stores the login as the app does after logging in. */
+  protected static void storeLogin() throws Exception {
+    java.net.HttpURLConnection http = (java.net.HttpURLConnection)
+        new java.net.URL(backend.url() + "/api/v1/login?_format=json").openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.getOutputStream().write(("{\"mail\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
+    String login = new String(http.getInputStream().readAllBytes(), "UTF-8");
+    prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
+  }
+
+  /** Launches SplashActivity as the launcher does and follows it to MainActivity. */
+  protected static MainActivity start() {
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    idle(1100);
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    idle(300);
+    return main;
+  }
+
+  /** Runs the main looper for about ms milliseconds of real and scheduled time. */
+  protected static void idle(long ms) {
+    long end = System.currentTimeMillis() + ms;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      sleep(20);
+    } while (System.currentTimeMillis() < end);
+  }
+
+  /** Runs the main looper until the condition holds (backend answers arrive on it), at most 10 s. */
+  protected static void waitFor(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out waiting");
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void sleep(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /** The fragment shown in the activity's fragment container. */
+  protected static Fragment shown(FragmentActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.activity_home_fragment_container);
+  }
+
+  protected static String toolbarTitle(Activity activity) {
+    return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+  }
+
+  /** The texts of the shown TextViews (buttons and fields included) under a view. */
+  protected static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    collect(view, out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view == null || view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+}

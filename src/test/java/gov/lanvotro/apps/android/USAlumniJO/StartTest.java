@@ -1,0 +1,31 @@
+package gov.lanvotro.apps.android.USAlumniJO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
+import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+
+import org.junit.Test;
+
+public class StartTest extends AppTest {
+
+  @Test
+  public void freshInstallShowsWelcome() {
+    MainActivity main = start();
+    assertTrue(shown(main) instanceof WelcomeFragment);
+    assertNotNull(main.findViewById(R.id.login_btn));
+    assertNotNull(main.findViewById(R.id.reg_btn));
+  }
+
+  @Test
+  public void storedLoginShowsHomeWithTheDrawer() throws Exception {
+    storeLogin();
+    MainActivity main = start();
+    assertTrue(shown(main) instanceof HomeFragment);
+    assertEquals(main.getString(R.string.welcome_back), toolbarTitle(main));
+    assertEquals(13, main.getDrawer().getDrawerItems().size());
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ir.mirrajabi searchdialog library (not served by any registry): called when a row is tapped.
+package ir.mirrajabi.searchdialog.core;
+
+public interface SearchResultListener<T> {
+    /** position is the item's index in the list given to the dialog, whatever the current filter. */
+    void onSelected(BaseSearchDialogCompat dialog, T item, int position);
+}
