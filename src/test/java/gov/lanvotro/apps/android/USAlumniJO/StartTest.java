@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
 import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
@@ -26,6 +27,7 @@ public class StartTest extends AppTest {
     MainActivity main = start();
     assertTrue(shown(main) instanceof HomeFragment);
     assertEquals(main.getString(R.string.welcome_back), toolbarTitle(main));
-    assertEquals(13, main.getDrawer().getDrawerItems().size());
+    assertEquals(main.getString(R.string.drawer_item_events),
+        String.valueOf(((CustomDrawerItem) main.getDrawer().getDrawerItems().get(0)).getName().getText()));
   }
 }
