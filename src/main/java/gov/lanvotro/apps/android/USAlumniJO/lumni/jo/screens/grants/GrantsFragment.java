@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-// The app's grants (funding opportunities) screen: the list of grants.
+// The app's grants (funding opportunities) screen: the list of grants; a row opens its details.
 public class GrantsFragment extends MainScreenBaseFragment {
 
     private RecyclerView rvEvents;
@@ -101,6 +101,13 @@ public class GrantsFragment extends MainScreenBaseFragment {
                             .Load();
                     cell.eventKey.setText(item.getTitleFromHtml());
                     cell.eventDate.setText(StringTools.splitDateAndFormat(item.getFieldDate()));
+
+                    holder.itemView.setOnClickListener(v -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("details", item);
+                        bundle.putInt("type", 5);
+                        setFragment(GrantsDetailsFragment.newInstance(), bundle);
+                    });
                 }
             };
         }

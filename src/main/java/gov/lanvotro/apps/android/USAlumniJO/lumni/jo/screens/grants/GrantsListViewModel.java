@@ -13,7 +13,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-// Part of the app's missing grants screen: fetches the grants list.
+// Fetches the grants list for the grants screen.
 public class GrantsListViewModel extends BaseViewModel {
 
     public GrantsListViewModel call(SingleObserver<List<EventsListResponse>> observer) {
