@@ -59,8 +59,11 @@ public abstract class AppTest {
     http.setRequestMethod("POST");
     http.setDoOutput(true);
     http.setRequestProperty("Content-Type", "application/json");
-    http.getOutputStream().write(("{\"mail\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
+    http.getOutputStream().write(("{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
     String login = new String(http.getInputStream().readAllBytes(), "UTF-8");
+    if (!login.contains("\"status\":1")) {
+      throw new AssertionError(login);
+    }
     prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
   }
 

@@ -66,17 +66,6 @@ public class ContentTest extends AppTest {
     return texts(shown(main).getView()).stream().map(String::trim).collect(Collectors.toList());
   }
 
-  /** Logs the seed user in and stores the login as the app does (the app's login key is "email"). */
-  private static void login() throws Exception {
-    java.net.HttpURLConnection http = (java.net.HttpURLConnection)
-        new java.net.URL(backend.url() + "/api/v1/login?_format=json").openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.getOutputStream().write(("{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
-    String user = new String(http.getInputStream().readAllBytes(), "UTF-8");
-    prefs().edit().putString("USER_LOGIN_DATA", user).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
-  }
-
   private static boolean attends(String userId, String eventId) {
     for (JsonElement e : backend.state().getAsJsonArray("attendance")) {
       JsonObject a = e.getAsJsonObject();
@@ -89,7 +78,7 @@ public class ContentTest extends AppTest {
 
   @Test
   public void eventsListSwitchesAllAndActive() throws Exception {
-    login();
+    storeLogin();
     MainActivity main = start();
     drawer(main, 0);
     assertTrue(shown(main) instanceof EventFragment);
@@ -114,7 +103,7 @@ public class ContentTest extends AppTest {
 
   @Test
   public void eventDetailsAttendUnattendAndDirections() throws Exception {
-    login();
+    storeLogin();
     MainActivity main = start();
     main.findViewById(R.id.eventsCardView).performClick();
     idle(300);
@@ -152,7 +141,7 @@ public class ContentTest extends AppTest {
 
   @Test
   public void articlesListDetailsAndEmptyAnswer() throws Exception {
-    login();
+    storeLogin();
     MainActivity main = start();
     drawer(main, 1);
     assertTrue(shown(main) instanceof ArticleFragment);
@@ -191,7 +180,7 @@ public class ContentTest extends AppTest {
 
   @Test
   public void grantsFromCardAndDrawerShowListAndDetails() throws Exception {
-    login();
+    storeLogin();
     MainActivity main = start();
     main.findViewById(R.id.fundingOpportunitiesCardView).performClick();
     idle(300);
@@ -216,7 +205,7 @@ public class ContentTest extends AppTest {
 
   @Test
   public void newsletterRowOpensItsLink() throws Exception {
-    login();
+    storeLogin();
     MainActivity main = start();
     drawer(main, 6);
     assertTrue(shown(main) instanceof NewsLetterFragment);
