@@ -34,6 +34,8 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.LogInViewMode
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_response.LogInRequest;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_response.LogInResponse;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.DrawerItemIndex;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentees.MenteesFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentorshipFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentorshipProgramFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.newsletter.NewsLetterFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.AlumniTalksFragment;
@@ -322,6 +324,30 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                         .setOnItemClicked((DrawerItem) -> {
                             startFragment(ContactUsFragment.newInstance());
                             selectedPage = 10;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 11)
+                        .icon(drawableMentorship)
+                        .setTitle(getString(R.string.screens_title_mentorship))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(MentorshipFragment.newInstance());
+                            selectedPage = 11;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 12)
+                        .icon(drawableProfile)
+                        .setTitle(getString(R.string.mentees))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(MenteesFragment.newInstance());
+                            selectedPage = 12;
                             DrawerItem.selected = true;
                             initDrawerItems();
                         })

@@ -6,6 +6,7 @@ import android.view.View
 import gov.lanvotro.apps.android.USAlumniJO.R
 import gov.lanvotro.apps.android.USAlumniJO.databinding.FragmentHomeBinding
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.MainScreenBaseFragment
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatsListFragment
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.DrawerItemIndex
 
@@ -40,6 +41,7 @@ class HomeFragment : MainScreenBaseFragment() {
         binding.alumniTalksCardView.setOnClickListener { (mainActivity.drawer.drawerItems[DrawerItemIndex.AlumniTalks.value] as CustomDrawerItem).onDrawerItemClickListener }
         binding.aboutCardView.setOnClickListener { (mainActivity.drawer.drawerItems[DrawerItemIndex.AboutUs.value] as CustomDrawerItem).onDrawerItemClickListener }
         binding.newsLetterCardView.setOnClickListener { (mainActivity.drawer.drawerItems[DrawerItemIndex.NewsLetter.value] as CustomDrawerItem).onDrawerItemClickListener }
+        binding.chatCardView.setOnClickListener { mainActivity.startFragment(ChatsListFragment.newInstance()) }
     }
 
     override fun getPageLayout(): Int {
