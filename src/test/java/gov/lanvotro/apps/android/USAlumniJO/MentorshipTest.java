@@ -1,7 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -237,18 +236,18 @@ public class MentorshipTest extends AppTest {
     return false;
   }
 
-  private static int rows(MainActivity main) {
+  static int rows(MainActivity main) {
     RecyclerView list = shown(main).requireView().findViewById(R.id.rv_events);
     return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
   }
 
-  private static View row(RecyclerView list, int position) {
+  static View row(RecyclerView list, int position) {
     list.measure(0, 0);
     list.layout(0, 0, 1000, 2000);
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
-  private static void openFirstRow(MainActivity main) {
+  static void openFirstRow(MainActivity main) {
     row(shown(main).requireView().findViewById(R.id.rv_events), 0).performClick();
     idle(300);
     assertTrue(shown(main) instanceof MentorsDetailsFragment);
