@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import alumni.backend.Backend;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.BaseFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.SplashActivity;
 
@@ -69,6 +70,7 @@ public abstract class AppTest {
 
   /** Launches SplashActivity as the launcher does and follows it to MainActivity. */
   protected static MainActivity start() {
+    new BaseFragment().resetLoginResponse(); // the fragments' login cache outlives a test
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     idle(1100);
     Intent next = shadowOf(splash).getNextStartedActivity();

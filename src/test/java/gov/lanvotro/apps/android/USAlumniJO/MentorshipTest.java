@@ -21,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.BaseFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
@@ -188,11 +187,9 @@ public class MentorshipTest extends AppTest {
 
   // ---- helpers ----
 
-  /** Logs the seed user in (as the app's log-in does: email and pass) and starts the app at home. */
+  /** Logs the seed user in and starts the app at home. */
   static MainActivity startLoggedIn() throws Exception {
-    String login = post("/api/v1/login?_format=json", "{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}");
-    prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
-    new BaseFragment().resetLoginResponse(); // the fragments' login cache outlives a test
+    storeLogin();
     return start();
   }
 
