@@ -134,8 +134,6 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
                 cop.setCountryForPhoneCode(code);
 
-                editTextPhone.setText(number);
-
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
             }
@@ -147,7 +145,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
             @Override
             public void onCountrySelected() {
                 CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
-                selectedCountryCode = "00" + view.getFullNumber();
+                selectedCountryCode = "00" + view.getSelectedCountryCode();
             }
         });
 
@@ -188,7 +186,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
                         .setFieldFirstName(editTextUserName.getText().toString())
                         .setFieldLastName(editTextLastName.getText().toString())
                         .setMail(editTextEmail.getText().toString())
-                        .setFieldPhone(selectedCountryCode+editTextPhone.getText().toString())
+                        .setFieldPhone(finalFormatedNumber)
                         .setFieldBirthDate(editText_date_of_birth.getText().toString())
                         .setFieldCity(selectedCity)
                         .setFieldCountry(selectedCountry));
@@ -207,7 +205,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     public String setFinalFormatedNumber()
     {
         CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
-        finalFormatedNumber = "00" + view.getFullNumber()+"-"+editTextPhone.getText().toString().trim();
+        finalFormatedNumber = "00" + view.getSelectedCountryCode()+"-"+editTextPhone.getText().toString().trim();
         return finalFormatedNumber;
     }
 
@@ -394,7 +392,8 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
 
     private void onUpdateUserProfileSuccess() {
-
+        // The silent re-login and later requests identify the user by the stored mail.
+        getUserLoginData().email = editTextEmail.getText().toString();
         updateLogInResponse();
 
     }

@@ -118,8 +118,9 @@ public class UserProfileChangePasswordFragment extends MainScreenBaseFragment {
     }
 
     private void onUpdateUserProfileSuccess() {
-
-        removeCurrentFragment();
+        // The stored login must carry the new password: re-log in with it, which stores it and closes.
+        getUserLoginData().pass = edittext_new_password.getText().toString();
+        updateLogInResponse();
 
     }
 

@@ -78,6 +78,7 @@ public class UserProfileFragment extends MainScreenBaseFragment {
         initProfileInfo();
         initPrograms();
         initEducation();
+        initWorkExperience();
         initChangePass();
     }
 
