@@ -63,9 +63,7 @@ public class ProfileTest extends AppTest {
     backend.stop();
     backend = Backend.start();
     System.setProperty("alumni.api.url", backend.url());
-    // The app caches the login in a static field; a fresh start must read the stored one.
-    new UserProfileFragment().resetLoginResponse();
-    logIn();
+    storeLogin();
   }
 
   @Test
@@ -300,12 +298,6 @@ public class ProfileTest extends AppTest {
   }
 
   // ---- helpers ----
-
-  /** As AppTest.storeLogin, but sends the "email" key the app's LogInRequest sends (storeLogin sends "mail"). */
-  static void logIn() throws Exception {
-    prefs().edit().putString("USER_LOGIN_DATA", post("login", "{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}"))
-        .putString("LAST_USER_STATE", "HOME_SCREEN").commit();
-  }
 
   /** Posts JSON to the backend as the app does and returns the reply. */
   static String post(String path, String json) throws Exception {
