@@ -36,9 +36,14 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_r
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.DrawerItemIndex;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentorshipProgramFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.newsletter.NewsLetterFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.programs.ProgramsFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.project.ProjectFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.qa.CreateDiscussionFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.successStories.SuccessStoriesFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.AlumniTalksFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserProfileFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserProfileProgramsFragmentDialog;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.volunteering.VolunteeringFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DialogsTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DrawableTools;
@@ -322,6 +327,66 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                         .setOnItemClicked((DrawerItem) -> {
                             startFragment(ContactUsFragment.newInstance());
                             selectedPage = 10;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 13)
+                        .icon(drawableMentorship)
+                        .setTitle(getString(R.string.drawer_item_programs))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(ProgramsFragment.newInstance());
+                            selectedPage = 13;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 14)
+                        .icon(drawableFundingOpportunities)
+                        .setTitle(getString(R.string.drawer_item_projects))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(ProjectFragment.newInstance());
+                            selectedPage = 14;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 15)
+                        .icon(drawableProfile)
+                        .setTitle(getString(R.string.drawer_item_success_stories))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(SuccessStoriesFragment.newInstance());
+                            selectedPage = 15;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 16)
+                        .icon(drawableEvents)
+                        .setTitle(getString(R.string.drawer_item_volunteering))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(VolunteeringFragment.newInstance());
+                            selectedPage = 16;
+                            DrawerItem.selected = true;
+                            initDrawerItems();
+                        })
+        );
+
+        drawerItems.add(
+                new CustomDrawerItem(selectedPage == 17)
+                        .icon(DrawableTools.getTintedDrawable(this, R.drawable.vector_message_detail, R.color.drawer_icons))
+                        .setTitle(getString(R.string.create_a_discussion))
+                        .setOnItemClicked((DrawerItem) -> {
+                            startFragment(CreateDiscussionFragment.newInstance());
+                            selectedPage = 17;
                             DrawerItem.selected = true;
                             initDrawerItems();
                         })

@@ -238,8 +238,8 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
                     @Override
                     public void onSuccess(ApiResponseBase apiResponseBase) {
                         hideLoadingDialog();
-                        // Status 1 is routed to onError. Any other status finishes silently.
-                        if (apiResponseBase.status == 1) {
+                        // Any status other than 1 is routed to onError. Status 1 finishes silently.
+                        if (apiResponseBase.status != 1) {
                             onError(new Exception("error"));
 
                         }
