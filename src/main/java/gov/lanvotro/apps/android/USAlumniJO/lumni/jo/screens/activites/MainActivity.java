@@ -334,8 +334,9 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                         .setOnItemClicked((DrawerItem) -> {
                             // After the user confirms, a LogInRequest is built from the stored
                             // email and password with an empty third argument. The observer
-                            // callbacks are empty, so the result is ignored. The welcome screen is
-                            // started at once, without waiting for the call.
+                            // callbacks are empty, so the result is ignored. The stored login and
+                            // state are cleared and the welcome screen is started at once, without
+                            // waiting for the call.
                             DialogsTools.INSTANCE.showSighOutDialog(this, new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -364,6 +365,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                                         }
                                     });
 
+                                    clearAppData();
                                     MainActivity.this.startFragment(WelcomeFragment.newInstance(),true);
                                 }
                             });

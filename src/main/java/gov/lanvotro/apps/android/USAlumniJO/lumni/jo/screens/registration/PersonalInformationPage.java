@@ -121,7 +121,7 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
         ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
-                selectedCountryCode = "00" + ((CountryCodePicker) findViewById(R.id.ccp)).getFullNumber();
+                selectedCountryCode = "00" + ((CountryCodePicker) findViewById(R.id.ccp)).getSelectedCountryCode();
             }
         });
 
@@ -331,7 +331,7 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
     public String finalFormatedNumber = "";
     /**
      * Reads the country code from the picker at call time, not from selectedCountryCode. If
-     * getFullNumber() returns "962" and the field holds " 791234567 ", the result is
+     * getSelectedCountryCode() returns "962" and the field holds " 791234567 ", the result is
      * "00962-791234567".
      */
     public String setFinalFormatedNumber() {
@@ -339,7 +339,7 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
 
         String phoneNumberWithoutItsHeader = editTextPhone.getText().toString().trim();
 
-        String countryCodeHEader = "00"+ ((CountryCodePicker) findViewById(R.id.ccp)).getFullNumber();
+        String countryCodeHEader = "00"+ ((CountryCodePicker) findViewById(R.id.ccp)).getSelectedCountryCode();
 
         finalFormatedNumber = countryCodeHEader + "-" + phoneNumberWithoutItsHeader;
         return finalFormatedNumber;
