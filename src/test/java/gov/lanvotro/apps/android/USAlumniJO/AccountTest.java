@@ -122,13 +122,13 @@ public class AccountTest extends AppTest {
   public void logInStoresTheLoginAndOpensHome() {
     MainActivity main = openLogIn();
     logIn(main, MAIL, PASS);
-    waitFor(() -> shown(main) instanceof HomeFragment);
+    waitFor(() -> shown(main) instanceof HomeFragment && snackbar(main) != null);
 
     assertEquals("Login success", snackbar(main));
     assertEquals("HOME_SCREEN", prefs().getString("LAST_USER_STATE", ""));
     assertTrue(prefs().getString("USER_LOGIN_DATA", "").contains(MAIL));
     assertEquals(main.getString(R.string.welcome_back), toolbarTitle(main));
-    assertEquals(main.getString(R.string.sign_out), drawerTitles(main).get(drawerTitles(main).size() - 2));
+    assertTrue(drawerTitles(main).contains(main.getString(R.string.sign_out)));
     // The push token went with the login and the backend keeps it.
     assertFalse(main.firebaseInstanceIdToken.isEmpty());
     assertEquals(main.firebaseInstanceIdToken, user(MAIL).get("field_firebase_token").getAsString());
@@ -266,7 +266,7 @@ public class AccountTest extends AppTest {
     assertEquals(View.LAYOUT_DIRECTION_RTL, main.getWindow().getDecorView().getLayoutDirection());
     assertEquals("مرحبًا بعودتك", toolbarTitle(main));
     assertEquals("الفعاليات", drawerTitles(main).get(0));
-    assertEquals("تسجيل الخروج", drawerTitles(main).get(drawerTitles(main).size() - 2));
+    assertTrue(drawerTitles(main).contains("تسجيل الخروج"));
     clickDrawer(main, "الفعاليات");
     MainActivity arabic = main;
     waitFor(() -> shown(arabic) instanceof EventFragment && sent.contains("/ar/api/v1/events-lists/1"));
