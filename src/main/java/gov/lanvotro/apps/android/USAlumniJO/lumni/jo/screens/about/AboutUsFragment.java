@@ -40,13 +40,13 @@ public class AboutUsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Any failure, including missing general data, closes this screen instead of showing it
-        // empty.
+        // empty. The close is posted: popping the back stack inside this transaction would throw.
         try {
             about_tv = view.findViewById(R.id.about_tv);
             String about = getMainActivity().getGeneralList().about;
             about_tv.setText(StringTools.fromHtml(about));
         } catch (Exception e) {
-            removeCurrentFragment();
+            view.post(this::removeCurrentFragment);
         }
     }
 

@@ -1,7 +1,7 @@
 package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen
 
 /**
- * Values are fixed indices, not ordinals; 7 has no entry.
+ * Values are fixed drawer positions, not ordinals; 7 (divider) and 8 (Language) have no entry.
  */
 enum class DrawerItemIndex(val value: Int) {
     Events(0),
@@ -11,5 +11,5 @@ enum class DrawerItemIndex(val value: Int) {
     Profile(4),
     AlumniTalks(5),
     NewsLetter(6),
-    AboutUs(8)
+    AboutUs(9)
 }
