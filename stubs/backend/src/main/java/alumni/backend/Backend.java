@@ -156,7 +156,7 @@ public final class Backend {
   // ---- users ----
 
   private JsonObject login(JsonObject in) {
-    JsonObject user = userByMail(s(in, "email", "mail"));
+    JsonObject user = userByMail(s(in, "email"));
     if (user == null || !user.get("pass").getAsString().equals(s(in, "pass"))) return fail("Wrong email or password");
     if (!blank(s(in, "field_firebase_token"))) user.addProperty("field_firebase_token", s(in, "field_firebase_token"));
     JsonObject reply = user.deepCopy();

@@ -237,7 +237,7 @@ public class AccountTest extends AppTest {
 
   @Test
   public void signOutForgetsTheLogin() throws Exception {
-    storeSeedLogin();
+    storeLogin();
     MainActivity main = start();
     clickDrawer(main, main.getString(R.string.sign_out));
     MaterialDialog confirm = waitForDialog(main.getString(R.string.sign_out));
@@ -255,7 +255,7 @@ public class AccountTest extends AppTest {
 
   @Test
   public void arabicThenEnglish() throws Exception {
-    storeSeedLogin();
+    storeLogin();
     MainActivity main = start();
     chooseLanguage(main, 0);
     assertEquals("ar", prefs().getString("APP_LANGUAGE", ""));
@@ -285,21 +285,6 @@ public class AccountTest extends AppTest {
   }
 
   // ---- helpers ----
-
-  /**
-   * AppTest.storeLogin sends the mail as "mail", but the app and the backend name it "email", so
-   * its login fails; this does the same with the app's key.
-   */
-  private static void storeSeedLogin() throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + "/api/v1/login?_format=json").openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    http.getOutputStream().write(("{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
-    String login = new String(http.getInputStream().readAllBytes(), "UTF-8");
-    assertTrue(login, login.contains("\"id\""));
-    prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
-  }
 
   private static void click(Activity activity, int id) {
     activity.findViewById(id).performClick();

@@ -111,7 +111,9 @@ public class HomeDrawerTest extends AppTest {
     assertTrue(shown(main) instanceof ContactUsFragment);
     assertTrue(item(main, 10).selected);
     // Sign out asks first; OK goes to the welcome screen.
-    tapDrawerRow(main, 11);
+    int signOutRow = main.getDrawer().getDrawerItems().size() - 2; // the last titled item
+    assertEquals(main.getString(R.string.sign_out), String.valueOf(item(main, signOutRow).getName().getText()));
+    tapDrawerRow(main, signOutRow);
     MaterialDialog signOut = (MaterialDialog) ShadowDialog.getLatestDialog();
     assertEquals(main.getString(R.string.sign_out), dialogTitle(signOut));
     signOut.getActionButton(DialogAction.POSITIVE).performClick();

@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.generics.GenericRecyclerAdapter;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
@@ -114,6 +115,7 @@ public class MentorshipTest extends AppTest {
     waitFor(() -> shown(main) instanceof MentosFragment && rows(main) > 0);
     assertEquals("Education", toolbarTitle(main));
     assertEquals("[Omar Khalil, Irbid ,Jordan]", texts(shown(main).requireView()).toString());
+    Object before = adapter(main).getItem(0);
 
     openFirstRow(main);
     View details = shown(main).requireView();
@@ -124,9 +126,9 @@ public class MentorshipTest extends AppTest {
     assertEquals(View.VISIBLE, details.findViewById(R.id.tv_remove_mentor).getVisibility());
     assertEquals(View.GONE, details.findViewById(R.id.button_be_my_mentor).getVisibility());
 
-    // Back and again: the backend's flag shows "remove".
+    // Back and again: the list reloads and the backend's flag shows "remove".
     main.onBackPressed();
-    waitFor(() -> shown(main) instanceof MentosFragment && rows(main) > 0);
+    waitFor(() -> shown(main) instanceof MentosFragment && rows(main) > 0 && adapter(main).getItem(0) != before);
     openFirstRow(main);
     assertEquals(View.VISIBLE, shown(main).requireView().findViewById(R.id.tv_remove_mentor).getVisibility());
 
@@ -242,6 +244,10 @@ public class MentorshipTest extends AppTest {
     list.measure(0, 0);
     list.layout(0, 0, 1000, 2000);
     return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  static GenericRecyclerAdapter<?, ?> adapter(MainActivity main) {
+    return (GenericRecyclerAdapter<?, ?>) ((RecyclerView) shown(main).requireView().findViewById(R.id.rv_events)).getAdapter();
   }
 
   static void openFirstRow(MainActivity main) {

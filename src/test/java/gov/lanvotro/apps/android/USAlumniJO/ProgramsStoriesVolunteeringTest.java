@@ -351,7 +351,7 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
 
   /** Starts the app with the stored login and taps the drawer item with that title. */
   private static MainActivity startAt(int titleRes) throws Exception {
-    login();
+    storeLogin();
     MainActivity main = start();
     String title = main.getString(titleRes);
     for (IDrawerItem item : main.getDrawer().getDrawerItems()) {
@@ -362,23 +362,6 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
       }
     }
     throw new AssertionError("no drawer item " + title);
-  }
-
-  /**
-   * As AppTest.storeLogin, but sends the key the app's LogInRequest and the backend use ("email",
-   * not "mail"), so the stored login carries the user's id.
-   */
-  private static void login() throws Exception {
-    java.net.HttpURLConnection http = (java.net.HttpURLConnection)
-        new java.net.URL(backend.url() + "/api/v1/login?_format=json").openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    http.getOutputStream().write(("{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
-    String login = new String(http.getInputStream().readAllBytes(), "UTF-8");
-    assertTrue(login.contains("\"status\":1"));
-    prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
-    new VolunteeringFragment().resetLoginResponse(); // the app caches the login in a static field
   }
 
   private static VolunteeringDetailsFragment openVolunteering(MainActivity main, String title) {
