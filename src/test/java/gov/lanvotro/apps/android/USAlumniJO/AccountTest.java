@@ -174,6 +174,8 @@ public class AccountTest extends AppTest {
     assertEquals("Other (Fulbright)", program.get("field_program").getAsString());
     assertEquals("2015", program.get("field_year").getAsString());
 
+    logIn(main, "new@example.org", "another1");
+    waitFor(() -> "Wrong email or password".equals(snackbar(main)));
     logIn(main, "new@example.org", "newpass1");
     waitFor(() -> shown(main) instanceof HomeFragment);
     assertTrue(prefs().getString("USER_LOGIN_DATA", "").contains("new@example.org"));
