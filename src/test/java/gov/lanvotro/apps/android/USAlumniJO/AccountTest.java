@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -406,36 +403,9 @@ public class AccountTest extends AppTest {
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
-    View found = find(root, text);
+    View found = findViewWithText(root, text);
     assertNotNull(text, found);
     return found;
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
-
-  /** Waits for a shown MaterialDialog whose title or content is text. */
-  private static MaterialDialog waitForDialog(String text) {
-    waitFor(() -> {
-      Dialog d = ShadowDialog.getLatestDialog();
-      return d instanceof MaterialDialog && d.isShowing()
-          && (text.equals(String.valueOf(((MaterialDialog) d).getTitleView().getText()))
-              || text.equals(String.valueOf(((MaterialDialog) d).getContentView().getText())));
-    });
-    return (MaterialDialog) ShadowDialog.getLatestDialog();
-  }
-
-  private static String snackbar(Activity activity) {
-    View text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-    return text == null ? null : ((TextView) text).getText().toString();
   }
 
   private static List<String> drawerTitles(MainActivity main) {
@@ -453,7 +423,7 @@ public class AccountTest extends AppTest {
     RecyclerView rows = main.getDrawer().getRecyclerView();
     withText(rows, title);
     for (int i = 0; i < rows.getChildCount(); i++) {
-      if (find(rows.getChildAt(i), title) != null) {
+      if (findViewWithText(rows.getChildAt(i), title) != null) {
         rows.getChildAt(i).performClick();
         idle(300);
         return;

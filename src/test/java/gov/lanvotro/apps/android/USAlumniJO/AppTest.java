@@ -9,15 +9,23 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import alumni.backend.Backend;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.BaseFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.SplashActivity;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Shared test support: the backend stand-in, the app's start, and reading the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,17 +64,21 @@ public abstract class AppTest {
 
   /** Logs the seeded user in at the backend and stores the login as the app does after logging in. */
   protected static void storeLogin() throws Exception {
-    java.net.HttpURLConnection http = (java.net.HttpURLConnection)
-        new java.net.URL(backend.url() + "/api/v1/login?_format=json").openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    http.getOutputStream().write(("{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}").getBytes("UTF-8"));
-    String login = new String(http.getInputStream().readAllBytes(), "UTF-8");
+    String login = post("/api/v1/login?_format=json", "{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}");
     if (!login.contains("\"status\":1")) {
       throw new AssertionError(login);
     }
     prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
+  }
+
+  /** POSTs json to the backend at path (the full path with its query, e.g. /api/v1/login?_format=json); returns the reply. */
+  protected static String post(String path, String json) throws Exception {
+    HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.getOutputStream().write(json.getBytes("UTF-8"));
+    return new String(http.getInputStream().readAllBytes(), "UTF-8");
   }
 
   /** Launches SplashActivity as the launcher does and follows it to MainActivity. */
@@ -137,5 +150,55 @@ public abstract class AppTest {
         collect(((ViewGroup) view).getChildAt(i), out);
       }
     }
+  }
+
+  /** The text of the snackbar shown in the activity, or null when none shows. */
+  protected static String snackbar(Activity activity) {
+    View text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+    return text == null ? null : ((TextView) text).getText().toString();
+  }
+
+  /** Waits for a shown MaterialDialog with a shown text (title, content or other) equal to text. */
+  protected static MaterialDialog waitForDialog(String text) {
+    waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+        && ShadowDialog.getLatestDialog().isShowing()
+        && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+    return (MaterialDialog) ShadowDialog.getLatestDialog();
+  }
+
+  /** Taps the drawer item with this title as a row tap does (the item's callback runs when its listener is fetched). */
+  protected static void openDrawerItem(MainActivity main, String title) {
+    for (Object item : main.getDrawer().getDrawerItems()) {
+      if (item instanceof CustomDrawerItem && title.equals(String.valueOf(((CustomDrawerItem) item).getName().getText()))) {
+        ((CustomDrawerItem) item).getOnDrawerItemClickListener();
+        idle(500);
+        return;
+      }
+    }
+    throw new AssertionError("no drawer item " + title);
+  }
+
+  /** The first TextView under view (itself included) whose text is text, or null. */
+  protected static View findViewWithText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = findViewWithText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The first ListView under view (itself included), or null. */
+  protected static ListView findListView(View view) {
+    if (view instanceof ListView) return (ListView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        ListView found = findListView(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }

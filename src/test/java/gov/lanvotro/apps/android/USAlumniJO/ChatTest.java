@@ -1,8 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO;
 
-import static gov.lanvotro.apps.android.USAlumniJO.MentorshipTest.drawerItem;
 import static gov.lanvotro.apps.android.USAlumniJO.MentorshipTest.openFirstRow;
-import static gov.lanvotro.apps.android.USAlumniJO.MentorshipTest.post;
 import static gov.lanvotro.apps.android.USAlumniJO.MentorshipTest.row;
 import static gov.lanvotro.apps.android.USAlumniJO.MentorshipTest.rows;
 import static gov.lanvotro.apps.android.USAlumniJO.MentorshipTest.startLoggedIn;
@@ -67,7 +65,7 @@ public class ChatTest extends AppTest {
   @Test
   public void chatSendsReceivesAndKeepsTheHistory() throws Exception {
     MainActivity main = startLoggedIn();
-    drawerItem(main, main.getString(R.string.screens_title_mentorship));
+    openDrawerItem(main, main.getString(R.string.screens_title_mentorship));
     row(shown(main).requireView().findViewById(R.id.rv_events), 1).performClick(); // Technology
     waitFor(() -> shown(main) instanceof MentosFragment && rows(main) > 0);
     openFirstRow(main); // Rana Saleh

@@ -239,9 +239,4 @@ public class HomeDrawerTest extends AppTest {
     if (!(dialog instanceof MaterialDialog) || !dialog.isShowing()) return null;
     return ((MaterialDialog) dialog).getTitleView().getText().toString();
   }
-
-  private static String snackbar(MainActivity main) {
-    TextView text = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-    return text == null ? null : text.getText().toString();
-  }
 }

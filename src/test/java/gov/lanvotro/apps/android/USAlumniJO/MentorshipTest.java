@@ -24,14 +24,12 @@ import com.google.gson.JsonObject;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.generics.GenericRecyclerAdapter;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatFragment;
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentees.MenteesFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.BeMentorFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentorsDetailsFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentorshipFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentosFragment;
 
-import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.junit.Test;
@@ -44,7 +42,7 @@ public class MentorshipTest extends AppTest {
   @Test
   public void mentorQuestionnaireSendsEveryAnswerThenCloses() throws Exception {
     MainActivity main = startLoggedIn();
-    drawerItem(main, main.getString(R.string.mentorship_program));
+    openDrawerItem(main, main.getString(R.string.mentorship_program));
     main.findViewById(R.id.mentorCardView).performClick();
     idle(500);
     DialogFragment form = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("custom_dialog");
@@ -106,7 +104,7 @@ public class MentorshipTest extends AppTest {
   @Test
   public void mentorOfASectorCanBeAskedAndTheRequestStays() throws Exception {
     MainActivity main = startLoggedIn();
-    drawerItem(main, main.getString(R.string.screens_title_mentorship));
+    openDrawerItem(main, main.getString(R.string.screens_title_mentorship));
     assertTrue(shown(main) instanceof MentorshipFragment);
     RecyclerView sectors = shown(main).requireView().findViewById(R.id.rv_events);
     assertEquals("[Be a mentor, Education, Technology, Health]", texts(shown(main).requireView()).toString());
@@ -143,7 +141,7 @@ public class MentorshipTest extends AppTest {
   @Test
   public void beAMentorNeedsASectorThenAddsTheUserToItsMentors() throws Exception {
     MainActivity main = startLoggedIn();
-    drawerItem(main, main.getString(R.string.screens_title_mentorship));
+    openDrawerItem(main, main.getString(R.string.screens_title_mentorship));
     shown(main).requireView().findViewById(R.id.button_be_a_mentor).performClick();
     idle(300);
     assertTrue(shown(main) instanceof BeMentorFragment);
@@ -158,7 +156,7 @@ public class MentorshipTest extends AppTest {
 
     sector.performClick();
     Dialog picker = ShadowDialog.getLatestDialog();
-    ListView list = findList(picker.getWindow().getDecorView());
+    ListView list = findListView(picker.getWindow().getDecorView());
     org.robolectric.Shadows.shadowOf(list).performItemClick(2); // Health
     idle(200);
     assertEquals("Health", sector.getText().toString());
@@ -181,7 +179,7 @@ public class MentorshipTest extends AppTest {
   public void myMenteesListsWhoAskedMe() throws Exception {
     post("/api/v1/bemymentor?_format=json", "{\"current_user_id\":3,\"user_id\":1}");
     MainActivity main = startLoggedIn();
-    drawerItem(main, main.getString(R.string.mentees));
+    openDrawerItem(main, main.getString(R.string.mentees));
     waitFor(() -> shown(main) instanceof MenteesFragment && rows(main) > 0);
     assertEquals(main.getString(R.string.mentees), toolbarTitle(main));
     assertEquals("[Rana Saleh, techmentor@example.org]", texts(shown(main).requireView()).toString());
@@ -195,36 +193,8 @@ public class MentorshipTest extends AppTest {
     return start();
   }
 
-  static String post(String path, String json) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    http.getOutputStream().write(json.getBytes("UTF-8"));
-    return new String(http.getInputStream().readAllBytes(), "UTF-8");
-  }
-
   static String get(String path) throws Exception {
     return new String(new URL(backend.url() + path).openStream().readAllBytes(), "UTF-8");
-  }
-
-  /** Taps the drawer item with this title, as the drawer does. */
-  static void drawerItem(MainActivity main, String title) {
-    for (Object item : main.getDrawer().getDrawerItems()) {
-      if (item instanceof CustomDrawerItem && title.equals(String.valueOf(((CustomDrawerItem) item).getName().getText()))) {
-        ((CustomDrawerItem) item).getOnDrawerItemClickListener();
-        idle(300);
-        return;
-      }
-    }
-    throw new AssertionError("no drawer item " + title);
-  }
-
-  static MaterialDialog waitForDialog(String title) {
-    waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-        && ShadowDialog.getLatestDialog().isShowing()
-        && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
-    return (MaterialDialog) ShadowDialog.getLatestDialog();
   }
 
   private static boolean hasRequest(String mentee, String mentor) {
@@ -254,17 +224,6 @@ public class MentorshipTest extends AppTest {
     row(shown(main).requireView().findViewById(R.id.rv_events), 0).performClick();
     idle(300);
     assertTrue(shown(main) instanceof MentorsDetailsFragment);
-  }
-
-  private static ListView findList(View view) {
-    if (view instanceof ListView) return (ListView) view;
-    if (view instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-        ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 
   /** The questionnaire page shown now. */

@@ -276,7 +276,7 @@ public class ProfileTest extends AppTest {
   @Test
   public void changePasswordKeepsTheSession() throws Exception {
     MainActivity main = openProfile();
-    ((View) withText(main.findViewById(R.id.views_container), "Change password").getParent()).performClick();
+    ((View) findViewWithText(main.findViewById(R.id.views_container), "Change password").getParent()).performClick();
     idle(500);
     assertTrue(shown(main) instanceof UserProfileChangePasswordFragment);
     EditText repeat = main.findViewById(R.id.edittext_re_new_password);
@@ -293,22 +293,11 @@ public class ProfileTest extends AppTest {
     waitFor(() -> user().get("pass").getAsString().equals("newpass9"));
     waitFor(() -> shown(main) instanceof UserProfileFragment);
     assertEquals("newpass9", stored().get("pass").getAsString());
-    assertEquals(1, status(post("login", "{\"email\":\"" + MAIL + "\",\"pass\":\"newpass9\"}")));
-    assertEquals(0, status(post("login", "{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}")));
+    assertEquals(1, status(post("/api/v1/login?_format=json", "{\"email\":\"" + MAIL + "\",\"pass\":\"newpass9\"}")));
+    assertEquals(0, status(post("/api/v1/login?_format=json", "{\"email\":\"" + MAIL + "\",\"pass\":\"" + PASS + "\"}")));
   }
 
   // ---- helpers ----
-
-  /** Posts JSON to the backend as the app does and returns the reply. */
-  static String post(String path, String json) throws Exception {
-    java.net.HttpURLConnection http = (java.net.HttpURLConnection)
-        new URL(backend.url() + "/api/v1/" + path + "?_format=json").openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    http.getOutputStream().write(json.getBytes("UTF-8"));
-    return new String(http.getInputStream().readAllBytes(), "UTF-8");
-  }
 
   /** Starts the app with the stored login and opens the drawer's Profile item as a tap does. */
   private static MainActivity openProfile() {
@@ -345,7 +334,7 @@ public class ProfileTest extends AppTest {
   /** Taps the row titled title in the open search dialog. */
   private static void pick(String title) {
     idle(300);
-    ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    ListView list = findListView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     for (int i = 0; i < list.getAdapter().getCount(); i++) {
       if (title.equals(list.getAdapter().getItem(i))) {
         list.performItemClick(null, i, i);
@@ -354,17 +343,6 @@ public class ProfileTest extends AppTest {
       }
     }
     throw new AssertionError("no row " + title);
-  }
-
-  private static ListView findList(View v) {
-    if (v instanceof ListView) return (ListView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        ListView l = findList(((ViewGroup) v).getChildAt(i));
-        if (l != null) return l;
-      }
-    }
-    return null;
   }
 
   /** The view of the open add/edit programme dialog. */
@@ -391,24 +369,7 @@ public class ProfileTest extends AppTest {
     return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
   }
 
-  /** The text of the snackbar shown, or null. */
-  private static String snackbar(MainActivity main) {
-    TextView t = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-    return t == null ? null : t.getText().toString();
-  }
-
   private static int status(String reply) {
     return JsonParser.parseString(reply).getAsJsonObject().get("status").getAsInt();
-  }
-
-  private static TextView withText(View v, String text) {
-    if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        TextView t = withText(((ViewGroup) v).getChildAt(i), text);
-        if (t != null) return t;
-      }
-    }
-    return null;
   }
 }

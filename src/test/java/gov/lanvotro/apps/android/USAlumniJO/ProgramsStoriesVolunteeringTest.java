@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,13 +24,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.sun.net.httpserver.HttpServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.add.AddFragment;
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.programs.ProgramDetailsFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.programs.ProgramsFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.project.ProjectDetailsFragment;
@@ -237,7 +234,7 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     JsonObject photo = last(backend.state().getAsJsonArray("photos"));
     assertEquals(MAIL, photo.get("mail").getAsString());
     assertEquals(1, photo.getAsJsonArray("images").size());
-    assertNull(snackbarText(main));
+    assertNull(snackbar(main));
 
     // a server that refuses the upload (status 0): the screen shows an error
     HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -253,8 +250,8 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
       System.setProperty("alumni.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort());
       details.findViewById(R.id.upload_image_v).performClick();
       pickImage(main);
-      waitFor(() -> snackbarText(main) != null);
-      assertEquals("Error", snackbarText(main));
+      waitFor(() -> snackbar(main) != null);
+      assertEquals("Error", snackbar(main));
     } finally {
       System.setProperty("alumni.api.url", backend.url());
       refusing.stop(0);
@@ -353,15 +350,8 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
   private static MainActivity startAt(int titleRes) throws Exception {
     storeLogin();
     MainActivity main = start();
-    String title = main.getString(titleRes);
-    for (IDrawerItem item : main.getDrawer().getDrawerItems()) {
-      if (item instanceof CustomDrawerItem && title.equals(String.valueOf(((CustomDrawerItem) item).getName().getText()))) {
-        ((CustomDrawerItem) item).getOnDrawerItemClickListener();
-        idle(500);
-        return main;
-      }
-    }
-    throw new AssertionError("no drawer item " + title);
+    openDrawerItem(main, main.getString(titleRes));
+    return main;
   }
 
   private static VolunteeringDetailsFragment openVolunteering(MainActivity main, String title) {
@@ -438,18 +428,5 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     picker.onDayOfMonthSelected(year, month, day);
     picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
     idle(300);
-  }
-
-  private static MaterialDialog waitForDialog(String title) {
-    waitFor(() -> {
-      Dialog d = ShadowDialog.getLatestDialog();
-      return d instanceof MaterialDialog && d.isShowing() && title.equals(String.valueOf(((MaterialDialog) d).getTitleView().getText()));
-    });
-    return (MaterialDialog) ShadowDialog.getLatestDialog();
-  }
-
-  private static String snackbarText(MainActivity main) {
-    View v = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-    return v == null ? null : ((TextView) v).getText().toString();
   }
 }
