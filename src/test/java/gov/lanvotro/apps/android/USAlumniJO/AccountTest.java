@@ -264,6 +264,7 @@ public class AccountTest extends AppTest {
     assertEquals("ar", main.getString(R.string.application_current_language));
     assertEquals(View.LAYOUT_DIRECTION_RTL, main.getWindow().getDecorView().getLayoutDirection());
     assertEquals("مرحبًا بعودتك", toolbarTitle(main));
+    assertEquals(List.of("فرص التمويل"), texts(main.findViewById(R.id.fundingOpportunitiesCardView)));
     assertEquals("الفعاليات", drawerTitles(main).get(0));
     assertTrue(drawerTitles(main).contains("تسجيل الخروج"));
     clickDrawer(main, "الفعاليات");
@@ -278,6 +279,7 @@ public class AccountTest extends AppTest {
     main = start();
     assertEquals("en", main.getString(R.string.application_current_language));
     assertEquals("Welcome Back", toolbarTitle(main));
+    assertEquals(List.of("Funding Opportunities"), texts(main.findViewById(R.id.fundingOpportunitiesCardView)));
     assertEquals(View.LAYOUT_DIRECTION_LTR, main.getWindow().getDecorView().getLayoutDirection());
     waitFor(() -> !sent.isEmpty());
     for (String path : sent) assertTrue(path, path.startsWith("/api/v1/"));

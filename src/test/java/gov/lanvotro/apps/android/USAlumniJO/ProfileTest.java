@@ -26,6 +26,7 @@ import alumni.backend.Backend;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
@@ -46,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -178,18 +180,23 @@ public class ProfileTest extends AppTest {
     add.findViewById(R.id.save_btn).performClick();
     assertEquals(main.getString(R.string.please_enter_the_programs),
         String.valueOf(((EditText) add.findViewById(R.id.editText_program)).getError()));
-    add.findViewById(R.id.editText_program).performClick();
-    idle(300);
-    ProgramsListDialog list = (ProgramsListDialog) main.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ProgramsListDialog).findFirst().get();
-    RecyclerView options = list.getView().findViewById(R.id.recyclerView);
-    options.getChildAt(1).findViewById(R.id.optionRadioButton).performClick();
-    list.getView().findViewById(R.id.chooseButton).performClick();
-    idle(300);
+    chooseProgram(main, add, 1, null);
     pickYear(main, add, "2019");
     add.findViewById(R.id.save_btn).performClick();
     idle(300);
     assertTrue(texts(rows).containsAll(List.of("Youth Exchange Program", "2019")));
+
+    // "Other" twice with two answers: each is stored under its own name, the list still shows "Other"
+    for (String answer : List.of("Fulbright Scholar", "TechWomen")) {
+      main.findViewById(R.id.iv_add).performClick();
+      idle(300);
+      View other = programDialog(main);
+      assertEquals("Other", chooseProgram(main, other, 3, answer));
+      pickYear(main, other, "2021");
+      other.findViewById(R.id.save_btn).performClick();
+      idle(300);
+    }
+    assertTrue(texts(rows).containsAll(List.of("Other (Fulbright Scholar)", "Other (TechWomen)")));
 
     // edit the new row's year, delete the first row
     rows.getChildAt(1).findViewById(R.id.button_edit).performClick();
@@ -206,10 +213,11 @@ public class ProfileTest extends AppTest {
     main.findViewById(R.id.save_btn).performClick();
     idle(300);
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-    waitFor(() -> user().getAsJsonArray("field_programs").size() == 1
+    waitFor(() -> user().getAsJsonArray("field_programs").size() == 3
         && user().getAsJsonArray("field_programs").get(0).getAsJsonObject().get("field_year").getAsString().equals("2020"));
-    assertEquals("Youth Exchange Program",
-        user().getAsJsonArray("field_programs").get(0).getAsJsonObject().get("field_program").getAsString());
+    List<String> stored = new ArrayList<>();
+    for (JsonElement p : user().getAsJsonArray("field_programs")) stored.add(p.getAsJsonObject().get("field_program").getAsString());
+    assertEquals(List.of("Youth Exchange Program", "Other (Fulbright Scholar)", "Other (TechWomen)"), stored);
     waitFor(() -> shown(main) instanceof UserProfileFragment);
     List<String> shown = texts(main.findViewById(R.id.views_container));
     assertTrue(shown.toString(), shown.containsAll(List.of("Youth Exchange Program", "2020")));
@@ -343,6 +351,24 @@ public class ProfileTest extends AppTest {
       }
     }
     throw new AssertionError("no row " + title);
+  }
+
+  /**
+   * Opens the programme list from the programme dialog, picks the row at position, types the answer
+   * if one is given and chooses; returns the name the row showed.
+   */
+  private static String chooseProgram(MainActivity main, View programDialog, int position, String answer) {
+    programDialog.findViewById(R.id.editText_program).performClick();
+    idle(300);
+    View list = main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ProgramsListDialog).findFirst().get().requireView();
+    TextView row = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(position).findViewById(R.id.optionRadioButton);
+    String name = row.getText().toString();
+    row.performClick();
+    if (answer != null) ((EditText) list.findViewById(R.id.locationEditView)).setText(answer);
+    list.findViewById(R.id.chooseButton).performClick();
+    idle(300);
+    return name;
   }
 
   /** The view of the open add/edit programme dialog. */

@@ -226,6 +226,7 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     MainActivity main = startAt(R.string.drawer_item_volunteering);
     View details = openVolunteering(main, "Reading to Children").getView();
     int before = backend.state().getAsJsonArray("photos").size();
+    int images = images("702");
 
     details.findViewById(R.id.upload_image_v).performClick();
     pickImage(main);
@@ -234,6 +235,7 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     JsonObject photo = last(backend.state().getAsJsonArray("photos"));
     assertEquals(MAIL, photo.get("mail").getAsString());
     assertEquals(1, photo.getAsJsonArray("images").size());
+    assertEquals(images + 1, images("702"));
     assertNull(snackbar(main));
 
     // a server that refuses the upload (status 0): the screen shows an error
@@ -395,6 +397,14 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
 
   private static JsonObject last(JsonArray array) {
     return array.get(array.size() - 1).getAsJsonObject();
+  }
+
+  /** How many pictures the backend holds for the volunteering item. */
+  private static int images(String volunteering) {
+    for (JsonElement e : backend.state().getAsJsonArray("volunteering"))
+      if (e.getAsJsonObject().get("id").getAsString().equals(volunteering))
+        return e.getAsJsonObject().getAsJsonArray("field_images").get(0).getAsJsonArray().size();
+    throw new AssertionError("no volunteering " + volunteering);
   }
 
   private static boolean attends(String user, String content) {

@@ -92,10 +92,11 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
                 }
             }
             if (programsAdapter.lastClicked == programsAdapter.itemCount - 1) {
-                val program = programsAdapter.getItem()
-                // Appends the typed answer in parentheses, untrimmed: "Other" with "Amman" becomes
-                // "Other (Amman)".
-                program.name = program.name.plus(" (${binding.locationEditView.text})")
+                val program = GeneralListResponse.Program()
+                program.id = programsAdapter.getItem().id
+                // Hands on a new program named with the typed answer in parentheses, untrimmed:
+                // "Other" with "Amman" becomes "Other (Amman)". The listed entry keeps its name.
+                program.name = programsAdapter.getItem().name.plus(" (${binding.locationEditView.text})")
                 onActionDoneListener.OnActionDone(program)
             } else {
                 onActionDoneListener.OnActionDone(programsAdapter.getItem())

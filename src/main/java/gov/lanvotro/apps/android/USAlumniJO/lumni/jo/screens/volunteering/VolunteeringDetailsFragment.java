@@ -217,9 +217,9 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
                     encodedImage.add(new FieldImage(mString, mimeType));
                 }
-                // The stored user id is parsed as an int. A non-numeric id throws inside this
+                // The shown item's id is parsed as an int. A non-numeric id throws inside this
                 // callback.
-                UploadImageReq uploadImageReq = new UploadImageReq(Integer.parseInt(AppSharedPreferences.getUserLoginData().id),
+                UploadImageReq uploadImageReq = new UploadImageReq(Integer.parseInt(data.getId()),
                         getUserLoginData().email,
                         encodedImage
                 );
