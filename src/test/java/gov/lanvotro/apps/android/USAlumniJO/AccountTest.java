@@ -32,7 +32,6 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.forget_password.For
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.LogInFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.registration.PersonalInformationPage;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.registration.RegistrationFragment;
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.ProgramsListDialog;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
 import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
@@ -350,14 +349,7 @@ public class AccountTest extends AppTest {
     idle(300);
     DialogFragment programDialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
     View pd = programDialog.getDialog().getWindow().getDecorView();
-    pd.findViewById(R.id.editText_program).performClick();
-    idle(300);
-    View list = dialogOf(main.getSupportFragmentManager(), ProgramsListDialog.class);
-    withText(list, "Other").performClick();
-    idle(200);
-    ((EditText) list.findViewById(R.id.locationEditView)).setText("Fulbright");
-    list.findViewById(R.id.chooseButton).performClick();
-    idle(300);
+    assertEquals("Other", chooseProgram(main, pd, 3, "Fulbright"));
     pd.findViewById(R.id.editText_program_year).performClick();
     idle(300);
     MaterialDialog years = (MaterialDialog) ShadowDialog.getLatestDialog();

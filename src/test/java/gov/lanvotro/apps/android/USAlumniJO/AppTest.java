@@ -9,11 +9,13 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import alumni.backend.Backend;
 
@@ -23,6 +25,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.BaseFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.SplashActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.ProgramsListDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -176,6 +179,24 @@ public abstract class AppTest {
       }
     }
     throw new AssertionError("no drawer item " + title);
+  }
+
+  /**
+   * Opens the programme list from the programme dialog, picks the row at position, types the answer
+   * if one is given and chooses; returns the name the row showed.
+   */
+  protected static String chooseProgram(MainActivity main, View programDialog, int position, String answer) {
+    programDialog.findViewById(R.id.editText_program).performClick();
+    idle(300);
+    View list = main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ProgramsListDialog).findFirst().get().requireView();
+    TextView row = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(position).findViewById(R.id.optionRadioButton);
+    String name = row.getText().toString();
+    row.performClick();
+    if (answer != null) ((EditText) list.findViewById(R.id.locationEditView)).setText(answer);
+    list.findViewById(R.id.chooseButton).performClick();
+    idle(300);
+    return name;
   }
 
   /** The first TextView under view (itself included) whose text is text, or null. */

@@ -36,7 +36,6 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActiv
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.DrawerItemIndex;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.EditPersonalInformationPage;
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.ProgramsListDialog;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserProfileChangePasswordFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserProfileEducationFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserProfileFragment;
@@ -351,24 +350,6 @@ public class ProfileTest extends AppTest {
       }
     }
     throw new AssertionError("no row " + title);
-  }
-
-  /**
-   * Opens the programme list from the programme dialog, picks the row at position, types the answer
-   * if one is given and chooses; returns the name the row showed.
-   */
-  private static String chooseProgram(MainActivity main, View programDialog, int position, String answer) {
-    programDialog.findViewById(R.id.editText_program).performClick();
-    idle(300);
-    View list = main.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ProgramsListDialog).findFirst().get().requireView();
-    TextView row = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(position).findViewById(R.id.optionRadioButton);
-    String name = row.getText().toString();
-    row.performClick();
-    if (answer != null) ((EditText) list.findViewById(R.id.locationEditView)).setText(answer);
-    list.findViewById(R.id.chooseButton).performClick();
-    idle(300);
-    return name;
   }
 
   /** The view of the open add/edit programme dialog. */

@@ -92,12 +92,13 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
                 }
             }
             if (programsAdapter.lastClicked == programsAdapter.itemCount - 1) {
-                val program = GeneralListResponse.Program()
-                program.id = programsAdapter.getItem().id
+                val program = programsAdapter.getItem()
                 // Hands on a new program named with the typed answer in parentheses, untrimmed:
                 // "Other" with "Amman" becomes "Other (Amman)". The listed entry keeps its name.
-                program.name = programsAdapter.getItem().name.plus(" (${binding.locationEditView.text})")
-                onActionDoneListener.OnActionDone(program)
+                val answered = GeneralListResponse.Program()
+                answered.id = program.id
+                answered.name = program.name.plus(" (${binding.locationEditView.text})")
+                onActionDoneListener.OnActionDone(answered)
             } else {
                 onActionDoneListener.OnActionDone(programsAdapter.getItem())
             }
