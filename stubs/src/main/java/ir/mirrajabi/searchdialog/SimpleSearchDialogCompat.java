@@ -1,5 +1,6 @@
 // Stand-in for the ir.mirrajabi searchdialog library (not served by any registry): a dialog with a search
-// field over a list of titles; typing filters the list (case-insensitive contains), tapping a row calls the listener.
+// field over a list of titles; typing filters the list (case-insensitive contains), tapping a row calls the listener
+// with the item and its position in the filtered list.
 package ir.mirrajabi.searchdialog;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDi
         list.setOnItemClickListener((parent, view, position, id) -> {
             T item = shown.get(position);
             if (listener != null)
-                listener.onSelected(this, item, this.items.indexOf(item));
+                listener.onSelected(this, item, position);
         });
         showMatching("");
     }

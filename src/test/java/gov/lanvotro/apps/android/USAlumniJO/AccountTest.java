@@ -43,6 +43,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +104,9 @@ public class AccountTest extends AppTest {
     assertTrue(shown(main) instanceof WelcomeFragment);
     click(main, R.id.reg_btn);
     assertTrue(shown(main) instanceof RegistrationFragment);
+    idle(500);
+    main.recreate(); // as a rotation does: the system makes the registration pages again
+    idle(300);
 
     // Opening the log-in screen stores WELCOME_SCREEN: the next launch starts at Welcome again, as
     // do the other states before signing in.
@@ -338,7 +342,10 @@ public class AccountTest extends AppTest {
     DatePickerDialog picker = (DatePickerDialog) page.getParentFragmentManager().findFragmentByTag("Datepickerdialog");
     picker.onYearSelected(1990);
     picker.onDayOfMonthSelected(1990, 3, 12);
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(new Locale("ar")); // a device in Arabic
     picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+    Locale.setDefault(locale);
     idle(300);
 
     ((EditText) v.findViewById(R.id.editTextOccupation)).setText("Engineer");

@@ -48,6 +48,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,12 +141,17 @@ public class ProfileTest extends AppTest {
     idle(300);
     DatePickerDialog date = (DatePickerDialog) main.getSupportFragmentManager().findFragmentByTag("Datepickerdialog");
     date.onDayOfMonthSelected(1991, 4, 20);
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(new Locale("ar")); // a device in Arabic
     date.getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+    Locale.setDefault(locale);
     idle(300);
     main.findViewById(R.id.editText_country).performClick();
     pick("Jordan");
     assertEquals(View.VISIBLE, main.findViewById(R.id.view_city).getVisibility());
     main.findViewById(R.id.editText_city).performClick();
+    idle(300);
+    ((EditText) ((ViewGroup) findListView(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getParent()).getChildAt(0)).setText("Irb");
     pick("Irbid");
 
     main.findViewById(R.id.button_save).performClick();
@@ -232,8 +238,10 @@ public class ProfileTest extends AppTest {
     EditText university = main.findViewById(R.id.editText_university);
     assertEquals("University of Jordan", university.getText().toString());
     assertEquals("Master", ((EditText) main.findViewById(R.id.editText_degree)).getText().toString());
+    EditText school = main.findViewById(R.id.editText_school);
+    assertEquals("Faculty of Education", school.getText().toString());
     university.setText("Yarmouk University");
-    ((EditText) main.findViewById(R.id.editText_school)).setText("Faculty of Science");
+    school.setText("Faculty of Science");
     main.findViewById(R.id.editText_degree).performClick();
     pick("Doctorate");
     main.findViewById(R.id.save_btn).performClick();
@@ -267,6 +275,22 @@ public class ProfileTest extends AppTest {
   }
 
   @Test
+  public void openFormsSurviveTheActivityBeingRecreated() {
+    MainActivity main = openProfile();
+    main.findViewById(R.id.personal_info_editview).performClick();
+    idle(500);
+    main.recreate(); // as a rotation does: the system makes the shown fragments again
+    idle(300);
+    main = openProfile();
+    sectionEdit(main, R.string.programs).performClick();
+    idle(500);
+    main.findViewById(R.id.iv_add).performClick();
+    idle(300);
+    main.recreate();
+    idle(300);
+  }
+
+  @Test
   public void refusedSaveShowsTheServersMessageAndKeepsTheProfile() throws Exception {
     MainActivity main = openProfile();
     main.findViewById(R.id.personal_info_editview).performClick();
@@ -287,8 +311,16 @@ public class ProfileTest extends AppTest {
     idle(500);
     assertTrue(shown(main) instanceof UserProfileChangePasswordFragment);
     EditText repeat = main.findViewById(R.id.edittext_re_new_password);
-    ((EditText) main.findViewById(R.id.edittext_current_password)).setText(PASS);
+    EditText current = main.findViewById(R.id.edittext_current_password);
+    current.setText("secret2");
     ((EditText) main.findViewById(R.id.edittext_new_password)).setText("newpass9");
+    repeat.setText("newpass9");
+    main.findViewById(R.id.change_password_btn).performClick();
+    idle(500);
+    assertEquals(main.getString(R.string.wrong_current_password), String.valueOf(current.getError()));
+    assertEquals(PASS, user().get("pass").getAsString());
+
+    current.setText(PASS);
     repeat.setText("newpass8");
     main.findViewById(R.id.change_password_btn).performClick();
     idle(500);

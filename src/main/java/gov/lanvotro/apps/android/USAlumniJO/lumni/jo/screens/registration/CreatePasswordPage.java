@@ -20,6 +20,9 @@ public class CreatePasswordPage  extends PagerPageRegistrationFragment {
         super(pageNumber, generalListResponse);
     }
 
+    public CreatePasswordPage() {
+    }
+
     TextView subTitleView;
     EditText editTextPassword ;
     EditText editTextReEnterPassword ;

@@ -32,6 +32,9 @@ public class EducationPage  extends PagerPageRegistrationFragment {
         super(pageNumber, generalListResponse);
     }
 
+    public EducationPage() {
+    }
+
     TextView subTitleView;
     EditText editTextDegree;
     EditText editText_school;

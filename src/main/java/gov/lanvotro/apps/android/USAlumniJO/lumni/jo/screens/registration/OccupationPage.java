@@ -20,6 +20,9 @@ public class OccupationPage  extends PagerPageRegistrationFragment {
         super(pageNumber, generalListResponse);
     }
 
+    public OccupationPage() {
+    }
+
 
     EditText editTextOccupation ;
     EditText editTextOrganization ;

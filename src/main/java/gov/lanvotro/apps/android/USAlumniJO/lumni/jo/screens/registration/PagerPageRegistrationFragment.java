@@ -21,6 +21,10 @@ abstract public class PagerPageRegistrationFragment extends BaseFragment {
         this.generalListResponse = generalListResponse;
     }
 
+    /** The system re-creates a page with this one, e.g. after a rotation. */
+    public PagerPageRegistrationFragment() {
+    }
+
     public int pageNumber;
     protected GeneralListResponse generalListResponse;
     protected LinearLayout views_container;

@@ -49,6 +49,9 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
         super(pageNumber, generalListResponse);
     }
 
+    public PersonalInformationPage() {
+    }
+
     TextView subTitleView;
     EditText editTextEmail;
     EditText editTextPhone;
@@ -292,7 +295,7 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
                     calendar.set(Calendar.YEAR, year);
                     calendar.set(Calendar.MONTH, monthOfYear);
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    editText_date_of_birth.setText(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
+                    editText_date_of_birth.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime()));
                 } catch (Exception e) {
 
                 }

@@ -81,14 +81,16 @@ class ProgramsAdapter(
 
     /**
      * An unknown name leaves the selection unchanged, and with duplicate names the first match
-     * wins. The previously selected row is not rebound.
+     * wins. The previously selected row is rebound too, so it shows unchecked.
      */
     fun setSelectedField(program: String) {
         val index = options.firstOrNull { it.name == program }?.let {
             options.indexOf(it)
         }
         if(index != null ) {
+            val previous = lastClicked
             lastClicked = index
+            if (previous >= 0) notifyItemChanged(previous)
             notifyItemChanged(lastClicked)
         }
     }

@@ -38,6 +38,9 @@ public class ProgramsPage extends PagerPageRegistrationFragment {
         super(pagePosition, generalListResponse);
     }
 
+    public ProgramsPage() {
+    }
+
 
     @Override
     protected void initQuestions() {

@@ -28,6 +28,9 @@ public class WorkExperiencePage extends PagerPageRegistrationFragment {
         super(pagePosition, generalList);
     }
 
+    public WorkExperiencePage() {
+    }
+
     TextView subTitleView;
     EditText editTextCompany, editTextPosition;
     View viewSector;

@@ -87,7 +87,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     String otpCode="";
 
     LogInResponse data;
-    private EditPersonalInformationPage() {
+    public EditPersonalInformationPage() {
     }
 
     CountryCodePicker cop;
@@ -113,10 +113,14 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         editTextUserName.setText(data.fieldFirstName);
         editTextLastName.setText(data.fieldLastName);
         editTextEmail.setText(data.email);
-        if(!data.fieldCountry.isEmpty())
+        if(!data.fieldCountry.isEmpty()) {
         editTextCountry.setText(data.fieldCountry.get(0).countryName);
-        if(!data.fieldCity.isEmpty())
+        selectedCountry = data.fieldCountry.get(0).countryKey;
+        }
+        if(!data.fieldCity.isEmpty()) {
         editText_city.setText(data.fieldCity.get(0).cityTitle);
+        selectedCity = Integer.valueOf(data.fieldCity.get(0).cityId);
+        }
         editText_date_of_birth.setText(data.fieldBirthDate);
         finalFormatedNumber = data.fieldPhone;
         try {
@@ -293,7 +297,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
                         try {
 
                             editText_city.setText(searchable.getTitle().toString().trim());
-                            selectedCity = Integer.valueOf(cityList.get(position).id);
+                            selectedCity = Integer.valueOf(searchable.getId());
                         }catch (Exception e){}
                     }
                 });
@@ -313,7 +317,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
                     calendar.set(Calendar.MONTH, month);
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
                     String dateFormat = simpleDateFormat.format(calendar.getTime());
 

@@ -63,6 +63,9 @@ public class UserProfileChangePasswordFragment extends MainScreenBaseFragment {
                 if (ViewTools.isEmptyEditText(edittext_current_password)) {
                     showEditTextError(edittext_current_password, R.string.please_fill_password);
                     return;
+                } else if (!edittext_current_password.getText().toString().equals(getUserLoginData().pass)) {
+                    showEditTextError(edittext_current_password, R.string.wrong_current_password);
+                    return;
                 } else if (ViewTools.isEmptyEditText(edittext_new_password)) {
                     showEditTextError(edittext_new_password, R.string.please_fill_new_password);
                     return;

@@ -33,8 +33,8 @@ public class UserProfileEducationFragment extends MainScreenBaseFragment {
      */
     private boolean saveToChange = false;
     /**
-     * Id of the degree picked in the dialog. It stays "" until the user picks one, and this id,
-     * not the field text, is what gets sent as fieldDegree.
+     * Id of the degree shown: the stored one, then the one picked in the dialog. This id, not the
+     * field text, is what gets sent as fieldDegree.
      */
     private String selected = "";
     public static UserProfileEducationFragment newInstance() {
@@ -58,11 +58,14 @@ public class UserProfileEducationFragment extends MainScreenBaseFragment {
 
         editText_school = findViewById(R.id.editText_school);
         // Only the first degree in the login data is shown.
-        if (userDetails.fieldDegree != null && userDetails.fieldDegree.size() > 0)
+        if (userDetails.fieldDegree != null && userDetails.fieldDegree.size() > 0) {
             editTextDegree.setText(userDetails.fieldDegree.get(0).degreerName);
+            selected = userDetails.fieldDegree.get(0).degreeId;
+        }
 
         // A null university is shown as an empty field rather than the text "null".
         editTextUniversity.setText((userDetails.fieldUniversity == null) ? "" : userDetails.fieldUniversity);
+        editText_school.setText((userDetails.fieldSchool == null) ? "" : userDetails.fieldSchool);
         editTextDegree.setOnClickListener(view -> showSelectDegreeDialog());
 
         findViewById(R.id.save_btn).setOnClickListener(view -> {

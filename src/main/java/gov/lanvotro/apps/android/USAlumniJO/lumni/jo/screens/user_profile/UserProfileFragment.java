@@ -142,10 +142,10 @@ public class UserProfileFragment extends MainScreenBaseFragment {
             String fieldSchool  = userLoginData.fieldSchool;
             String degreerName = userLoginData.fieldDegree.get(0).degreerName;
 
-            // The row is skipped only when all three values are null. A single null is printed,
-            // e.g. degree "BSc" with no school gives "BSc , null".
+            // The row is skipped only when all three values are null. A missing school is left
+            // out, e.g. degree "BSc" with no school gives "BSc , ".
             if(fieldUniversity==null && fieldSchool==null && degreerName ==null) return;
-            addSectionItem(fieldUniversity, degreerName + " , "+ fieldSchool);
+            addSectionItem(fieldUniversity, degreerName + " , "+ (fieldSchool == null ? "" : fieldSchool));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -218,6 +218,7 @@ public class UserProfileFragment extends MainScreenBaseFragment {
             if (countryName.equals("")
                     || cityName.equals(""))
                 return view;
+            ((TextView) view.findViewById(R.id.profile_user_location)).setText(cityName + ", " + countryName);
         }
         return view;
     }

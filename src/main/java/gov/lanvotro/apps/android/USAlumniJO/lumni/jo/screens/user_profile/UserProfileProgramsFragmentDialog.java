@@ -57,6 +57,10 @@ public class UserProfileProgramsFragmentDialog extends DialogFragment {
         this.onActionDoneListener = onActionDoneListener;
     }
 
+    /** The system re-creates a shown dialog with this one, e.g. after a rotation. */
+    public UserProfileProgramsFragmentDialog() {
+    }
+
     private OnActionDoneListener<LogInResponse.FieldProgram> onActionDoneListener = new OnActionDoneListener<LogInResponse.FieldProgram>() {
         @Override
         public void OnActionDone(LogInResponse.FieldProgram program) {

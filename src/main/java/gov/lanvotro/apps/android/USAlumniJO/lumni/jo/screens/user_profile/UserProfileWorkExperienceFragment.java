@@ -107,7 +107,7 @@ public class UserProfileWorkExperienceFragment extends MainScreenBaseFragment {
                     return;
                 }
                 if (ViewTools.isEmptyEditText(editTextSector)) {
-                    showEditTextError(editTextSector, R.string.sector);
+                    showEditTextError(editTextSector, R.string.please_fill_sector);
                     return;
                 }
                 if (ViewTools.isEmptyEditText(editTextPosition)) {
