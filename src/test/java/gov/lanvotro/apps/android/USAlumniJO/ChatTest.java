@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.intentservice.chatui.ChatView;
@@ -63,6 +65,28 @@ public class ChatTest extends AppTest {
   }
 
   @Test
+  public void anEmptyRoomListShowsItsRoomsWhenTheyComeOnResume() throws Exception {
+    post("/api/v1/custom-user-registration?_format=json", "{\"mail\":\"new@example.org\",\"pass\":\"secret4\",\"field_first_name\":\"Sami\"}");
+    String login = post("/api/v1/login?_format=json", "{\"email\":\"new@example.org\",\"pass\":\"secret4\"}");
+    prefs().edit().putString("USER_LOGIN_DATA", login).putString("LAST_USER_STATE", "HOME_SCREEN").commit();
+    MainActivity main = start();
+    main.findViewById(R.id.chatCardView).performClick();
+    waitFor(() -> shown(main) instanceof ChatsListFragment && emptyView(main).getVisibility() == View.VISIBLE);
+
+    String id = com.google.gson.JsonParser.parseString(login).getAsJsonObject().get("id").getAsString();
+    post("/api/v1/create-room?_format=json", "{\"user_one\":\"2\",\"user_two\":\"" + id + "\"}");
+    Fragment list = shown(main);
+    main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(list, Lifecycle.State.STARTED).commitNow();
+    main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(list, Lifecycle.State.RESUMED).commitNow();
+    waitFor(() -> rows(main) > 0);
+    assertEquals(View.GONE, emptyView(main).getVisibility());
+  }
+
+  private static View emptyView(MainActivity main) {
+    return shown(main).requireView().findViewById(R.id.empty_view);
+  }
+
+  @Test
   public void chatSendsReceivesAndKeepsTheHistory() throws Exception {
     MainActivity main = startLoggedIn();
     openDrawerItem(main, main.getString(R.string.screens_title_mentorship));
@@ -98,14 +122,20 @@ public class ChatTest extends AppTest {
     idle(300);
     assertEquals("[SENT Hi Rana, RECEIVED Hello Lina]", messages(chat).toString());
 
-    // Leaving and reopening the room shows the history.
+    // Leaving and reopening the room shows the history; the left chat gets no more messages.
     main.onBackPressed();
     idle(300);
+    reply.put("message", "Still there?");
+    reply.put("message_id", "43");
+    reply.put("position", 2);
+    room.child("43").setValue(reply);
+    idle(300);
+    assertEquals("[SENT Hi Rana, RECEIVED Hello Lina]", messages(chat).toString());
     shown(main).requireView().findViewById(R.id.button_chat).performClick();
     idle(500);
     ChatView again = shown(main).requireView().findViewById(R.id.chat_view);
     assertFalse(again == chat);
-    assertEquals("[SENT Hi Rana, RECEIVED Hello Lina]", messages(again).toString());
+    assertEquals("[SENT Hi Rana, RECEIVED Hello Lina, RECEIVED Still there?]", messages(again).toString());
   }
 
   @Test

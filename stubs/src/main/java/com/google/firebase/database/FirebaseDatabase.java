@@ -50,6 +50,10 @@ public class FirebaseDatabase {
         post(listener, snapshot(query));
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.removeIf(l -> l.listener == listener);
+    }
+
     synchronized void write(List<String> path, Object value) {
         List<Listener> affected = new ArrayList<>();
         List<Object> before = new ArrayList<>();

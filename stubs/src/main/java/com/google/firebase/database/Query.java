@@ -25,4 +25,9 @@ public class Query {
         database.listen(this, listener);
         return listener;
     }
+
+    /** Stops calling the listener. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
 }

@@ -184,8 +184,17 @@ public class ChatFragment extends BaseFragment
         getMainActivity().hideAddButton();
     }
 
+    @Override
+    public void onDestroyView ()
+    {
+        super.onDestroyView();
+        // getChat adds the listener with each new view, so it is removed with the view.
+        reference.orderByChild("position").removeEventListener(chatListener);
+    }
+
     boolean fireBaseLoaded = false;
     boolean chatLoaded = false;
+    private ValueEventListener chatListener;
     /*
       - method to load chat info from firebase
      */
@@ -196,7 +205,7 @@ public class ChatFragment extends BaseFragment
 
            // addValueEventListener fires once with the current data and again on every change,
            // each time with the whole list of messages.
-           reference.orderByChild("position").addValueEventListener(new ValueEventListener() {
+           chatListener = reference.orderByChild("position").addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange (@NonNull DataSnapshot dataSnapshot)
                 {
@@ -273,7 +282,6 @@ public class ChatFragment extends BaseFragment
                     @Override
                     public void onSuccess (ApiResponseBase o)
                     {
-                        hideLoadingDialog();
 
 
 
@@ -285,6 +293,7 @@ public class ChatFragment extends BaseFragment
                             checkDataLoaded();
 
                         } else {
+                            hideLoadingDialog();
                             removeCurrentFragment();
                             showError("error");}
                     }
@@ -293,7 +302,7 @@ public class ChatFragment extends BaseFragment
                     public void onError (Throwable e)
                     {
                         hideLoadingDialog();
-                        Log.d("tag", e.getLocalizedMessage());
+                        Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                         showError("error");
                     }
                 });

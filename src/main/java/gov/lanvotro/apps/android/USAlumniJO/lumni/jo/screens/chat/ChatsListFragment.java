@@ -28,6 +28,7 @@ public class ChatsListFragment extends BaseFragment
 
     private RecyclerView rvEvents;
     private TextView emptyView;
+    private Disposable disposable;
 
     public static ChatsListFragment newInstance () {
         return new ChatsListFragment();
@@ -59,18 +60,23 @@ public class ChatsListFragment extends BaseFragment
                 {
                     @Override
                     public void onSubscribe (Disposable d) {
+                        disposable = d;
                         showLoadingToolBar(true);
                     }
 
                     @Override
                     public void onSuccess (List<GetRoomsRes> o)
                     {
-                        // An empty list shows the empty view. The list is not filtered further in
-                        // that case.
+                        // An empty list shows the empty view and empties the list. The list is not
+                        // filtered further in that case.
                         if (o.size() == 0)
+                        {
                             emptyView.setVisibility(View.VISIBLE);
+                            getAdapter().clear().refresh();
+                        }
                         else
                         {
+                            emptyView.setVisibility(View.GONE);
                             List<GetRoomsRes> temp = new ArrayList<>();
                             for (GetRoomsRes h : o)
                             {
@@ -90,7 +96,7 @@ public class ChatsListFragment extends BaseFragment
                     @Override
                     public void onError (Throwable e) {
                         showLoadingToolBar(false);
-                        Log.d("tag", e.getLocalizedMessage());
+                        Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                         showError("error");
                     }
                 });
@@ -134,5 +140,14 @@ public class ChatsListFragment extends BaseFragment
         // Runs after the toolbar setup on every resume, so returning from a chat refreshes the
         // rooms.
         callListApi();
+    }
+
+    @Override
+    public void onDestroy ()
+    {
+        super.onDestroy();
+        // Only the last request can still be running; its callbacks need the fragment attached.
+        if (disposable != null)
+            disposable.dispose();
     }
 }

@@ -37,6 +37,7 @@ public class MenteesFragment extends MainScreenBaseFragment {
      * Copy of the last non-empty result; the adapter keeps its own items separately.
      */
     private List<MenteesResponse> menteesResponseList = new ArrayList<>();
+    private Disposable disposable;
 
     public static MenteesFragment newInstance() {
         MenteesFragment menteesFragment = new MenteesFragment();
@@ -71,21 +72,32 @@ public class MenteesFragment extends MainScreenBaseFragment {
         showLoadingToolBar(true);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The request runs as long as the fragment; its callbacks need it attached.
+        if (disposable != null)
+            disposable.dispose();
+    }
+
     private void callListApi() {
         MenteesViewModel viewModel = new ViewModelProvider(this).get(MenteesViewModel.class);
         viewModel.callGetMyMentees(getUserLoginData().id, new SingleObserver<List<MenteesResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 showLoadingToolBar(true);
             }
 
             @Override
             public void onSuccess(List<MenteesResponse> menteesResponseList) {
-                // An empty result only reveals the empty view; the list and adapter keep whatever
-                // they held before.
+                // An empty result reveals the empty view and empties the adapter; the copy keeps
+                // the last non-empty result.
                 if (menteesResponseList.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
+                    getAdapter().clear().refresh();
                 } else {
+                    emptyView.setVisibility(View.GONE);
                     MenteesFragment.this.menteesResponseList.clear();
                     MenteesFragment.this.menteesResponseList.addAll(menteesResponseList);
                     // Clearing first means a repeated call replaces the rows instead of appending
@@ -101,7 +113,7 @@ public class MenteesFragment extends MainScreenBaseFragment {
             @Override
             public void onError(Throwable e) {
                 showLoadingToolBar(false);
-                Log.d("tag", e.getLocalizedMessage());
+                Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                 showError("error");
             }
         });

@@ -124,13 +124,13 @@ class QuestionOptionsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.optionRadioButton.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked && !multipleQuestions.contains(binding.optionRadioButton.text)) {
+                if (isChecked && !multipleQuestions.split(",").contains(binding.optionRadioButton.text.toString().trim())) {
                     // Each answer is stored trimmed with a trailing comma. For example, checking A
                     // and then B gives "A,B,", and unchecking A leaves "B,".
                     multipleQuestions += binding.optionRadioButton.text.toString().trim() + ","
                 } else if (!isChecked) {
-                    multipleQuestions =
-                        multipleQuestions.replace(binding.optionRadioButton.text.toString().trim() + ",", "")
+                    multipleQuestions = multipleQuestions.split(",")
+                        .filter { it != binding.optionRadioButton.text.toString().trim() }.joinToString(",")
 
                 }
                 // Only the last option reports changes, and only when otherData is set and its
@@ -149,7 +149,7 @@ class QuestionOptionsAdapter(
             binding.optionRadioButton.text = option
             // This is set after the listener is attached, so rebinding also runs the listener with
             // the restored state.
-            binding.optionRadioButton.isChecked = multipleQuestions.contains(option)
+            binding.optionRadioButton.isChecked = multipleQuestions.split(",").contains(option.trim())
         }
     }
 

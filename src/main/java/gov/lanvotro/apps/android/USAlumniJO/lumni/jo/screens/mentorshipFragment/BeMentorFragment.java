@@ -123,10 +123,10 @@ public class BeMentorFragment extends MainScreenBaseFragment {
                 try {
                     editText_sector.setText(searchableItem.getTitle());
 
-                    // The id is looked up by position i in the sector list. If this throws, the
-                    // exception is swallowed: the title stays in the field and selectedSector
-                    // keeps its earlier value.
-                    selectedSector = getMainActivity().getGeneralList().sectors.get(i).id;
+                    // The id is taken from the picked item, since i may index a filtered list. If
+                    // this throws, the exception is swallowed: the title stays in the field and
+                    // selectedSector keeps its earlier value.
+                    selectedSector = searchableItem.getId();
 
 
                 } catch (Exception e) {
@@ -183,7 +183,7 @@ public class BeMentorFragment extends MainScreenBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        Log.d("tag", e.getLocalizedMessage());
+                        Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                         showError("error");
                     }
                 });

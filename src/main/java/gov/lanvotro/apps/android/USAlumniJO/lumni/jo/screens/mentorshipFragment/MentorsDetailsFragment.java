@@ -166,7 +166,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             @Override
             public void onError(Throwable e) {
                 hideLoadingDialog();
-                Log.d("tag", e.getLocalizedMessage());
+                Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                 showError("error");
             }
         });

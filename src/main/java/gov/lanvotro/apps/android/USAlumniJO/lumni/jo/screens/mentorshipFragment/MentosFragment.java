@@ -145,19 +145,22 @@ public class MentosFragment extends MainScreenBaseFragment {
                 @Override
                 public void onSuccess(List<MentorsResponse> list) {
                     showLoadingToolBar(false);
-                    // This is the only place the empty view changes, so once shown it stays
-                    // visible.
+                    // This is the only place the empty view changes: an empty result shows it and
+                    // empties the list, any other hides it.
                     if (list.size() == 0){
                         emptyView.setVisibility(View.VISIBLE);
-                    }else
-                    getAdapter().clear().add(list).refresh();
+                        getAdapter().clear().refresh();
+                    }else {
+                        emptyView.setVisibility(View.GONE);
+                        getAdapter().clear().add(list).refresh();
+                    }
 
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     showLoadingToolBar(false);
-                    Log.d("tag", e.getLocalizedMessage());
+                    Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                     showError("error");
                 }
             });
