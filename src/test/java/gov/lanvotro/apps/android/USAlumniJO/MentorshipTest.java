@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -157,7 +158,9 @@ public class MentorshipTest extends AppTest {
     sector.performClick();
     Dialog picker = ShadowDialog.getLatestDialog();
     ListView list = findListView(picker.getWindow().getDecorView());
-    org.robolectric.Shadows.shadowOf(list).performItemClick(2); // Health
+    ((EditText) ((ViewGroup) list.getParent()).getChildAt(0)).setText("Heal"); // the search filters the list
+    idle(200);
+    org.robolectric.Shadows.shadowOf(list).performItemClick(0); // Health
     idle(200);
     assertEquals("Health", sector.getText().toString());
     form.findViewById(R.id.tv_submit).performClick();
