@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.about.AboutUsFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
@@ -34,6 +35,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserPr
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
 import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import org.junit.Test;
@@ -64,6 +66,24 @@ public class HomeDrawerTest extends AppTest {
     assertEquals(about, main.getGeneralList().about);
     assertEquals("Education", main.getGeneralList().sectors.get(0).name);
     assertTrue(prefs().getString("GENERAL_LIST_DATA", "").contains("alumni network connects"));
+    // A server error keeps the cached list and shows the error.
+    HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    failing.createContext("/", ex -> {
+      ex.sendResponseHeaders(500, -1);
+      ex.close();
+    });
+    failing.start();
+    String url = System.getProperty("alumni.api.url");
+    System.setProperty("alumni.api.url", "http://127.0.0.1:" + failing.getAddress().getPort());
+    try {
+      MainActivity again = start();
+      waitFor(() -> snackbar(again) != null);
+      assertEquals(about, again.getGeneralList().about);
+      assertTrue(prefs().getString("GENERAL_LIST_DATA", "").contains("alumni network connects"));
+    } finally {
+      System.setProperty("alumni.api.url", url);
+      failing.stop(0);
+    }
   }
 
   @Test
@@ -191,6 +211,14 @@ public class HomeDrawerTest extends AppTest {
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
     idle(500);
     assertTrue(shown(main) instanceof HomeFragment);
+    // A later screen's send shows a loading dialog of its own.
+    MainActivity again = start();
+    tapDrawerRow(again, 10);
+    ((EditText) again.findViewById(R.id.editText_body)).setText("Thank you.");
+    again.findViewById(R.id.send_btn).performClick();
+    waitFor(() -> again.getString(R.string.contact_us_success).equals(dialogTitle(ShadowDialog.getLatestDialog())));
+    assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MaterialDialog
+        && ((MaterialDialog) d).getProgressBar() != null && ((MaterialDialog) d).getBuilder().getContext() == again));
   }
 
   // ---- helpers ----

@@ -31,10 +31,12 @@ public class CustomEditText extends LinearLayout {
 
     public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initViews(context,attrs);
     }
 
     public CustomEditText(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initViews(context,attrs);
     }
 
 

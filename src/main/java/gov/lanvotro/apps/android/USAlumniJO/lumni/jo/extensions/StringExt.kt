@@ -20,4 +20,4 @@ fun String.htmlToText() = Jsoup.parse(this).text()
  */
 fun String.htmlToImage() = Jsoup.parse(this).select("img").get(0).attr("src")
 
-fun String.toValidUrl() = "http://api.alumni.example${this}"
+fun String.toValidUrl() = "https://api.alumni.example${this}"

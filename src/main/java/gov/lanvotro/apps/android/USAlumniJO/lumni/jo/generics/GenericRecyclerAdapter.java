@@ -144,7 +144,7 @@ public abstract class GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder extend
                     outRect.top = space;
                 }
             }
-        }, this.getItemCount() - 1);
+        });
         return this;
     }
 

@@ -285,18 +285,19 @@ public class BaseFragment extends Fragment implements AppConst {
             }
         });
 
-        // Runs once the call has been made, not when it completes. The next getUserLoginData
-        // reloads from preferences and sees new data only if onLogInSuccess has already stored it.
+        // Runs once the call has been made, not when it completes; onLogInSuccess clears the cache
+        // again once it has stored the new data.
         resetLoginResponse();
     }
 
     /**
-     * Only persists the response. The static cache picks it up after resetLoginResponse.
+     * Persists the response and clears the static cache, so the next getUserLoginData reads it.
      */
     private void onLogInSuccess(LogInResponse logInResponse) {
         String code = GsonUtils.GsonToString(logInResponse);
         getMainActivity().setLastUserState("HOME_SCREEN");
         SharedPreferencesHelper.setValue("USER_LOGIN_DATA", code);
+        resetLoginResponse();
     }
 
     public void requestImage(final OnActionDoneListener onImageSelected, boolean allowMultiple) {

@@ -11,14 +11,14 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.SplashAct
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager
 
 /**
- * Holds one shared progress dialog for the whole process.
+ * Holds one shared progress dialog, rebuilt when a caller shows it from another context.
  */
 object DialogsTools {
     private var processDialog: MaterialDialog? = null
     fun showProcessDialog(context: Context, stringId: Int? = null): MaterialDialog? {
-        // The dialog is built once, with the first caller's context and stringId; later calls
-        // reuse it and ignore their stringId.
-        if (processDialog == null) {
+        // The dialog is built once per context, with that caller's stringId; later calls from the
+        // same context reuse it and ignore their stringId.
+        if (processDialog == null || processDialog?.builder?.context != context) {
 
             processDialog = MaterialDialog.Builder(context)
                 .content(stringId ?: R.string.dialog_loading)
@@ -41,7 +41,8 @@ object DialogsTools {
     }
 
     /**
-     * Only dismisses, keeping the instance, so the next showProcessDialog reuses it.
+     * Only dismisses, keeping the instance, so the next showProcessDialog from the same context
+     * reuses it.
      */
     fun hideProcessDialog() {
         processDialog?.apply {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -38,10 +39,10 @@ public class SnackbarTools {
             ViewGroup parent = (ViewGroup) snackbar.getView().findViewById(R.id.snackbar_text).getParent();
             parent.addView(progressBar, 0);
 
-            // The view's layout params are cast to CoordinatorLayout.LayoutParams, so this throws
-            // unless the view sits directly in a CoordinatorLayout.
-            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
-            params.gravity = Gravity.BOTTOM|Gravity.FILL_HORIZONTAL;
+            // The bar's own layout params: a CoordinatorLayout's, or the content FrameLayout's.
+            ViewGroup.LayoutParams params = snackbar.getView().getLayoutParams();
+            if (params instanceof CoordinatorLayout.LayoutParams) ((CoordinatorLayout.LayoutParams) params).gravity = Gravity.BOTTOM|Gravity.FILL_HORIZONTAL;
+            else ((FrameLayout.LayoutParams) params).gravity = Gravity.BOTTOM|Gravity.FILL_HORIZONTAL;
 
             snackbar.show();
 
@@ -125,7 +126,7 @@ public class SnackbarTools {
         if (view != null) {
             Snackbar snackbar = Snackbar.make(view, message, 0);
             TextView tv = getTextView(snackbar);
-            tv.setTextColor(view.getContext().getColor(actionColor));
+            tv.setTextColor(view.getContext().getColor(textColor));
             tv.setGravity(view.getContext().getResources().getInteger(gravity));
             snackbar.setAction(actionTitle, actionListener);
             snackbar.setActionTextColor(view.getContext().getResources().getColor(actionColor));

@@ -210,11 +210,10 @@ public class BaseActivity extends AppCompatActivity implements AppConst {
                     public void onSuccess(Response<GeneralListResponse> generalListResponseResponse) {
                         Log.e("callGetGeneralListAPI1: ", "" + generalListResponseResponse);
                         try {
-                            if (generalListResponseResponse == null) {
+                            // A non-2xx response has a null body, so it counts as an error.
+                            if (generalListResponseResponse == null || !generalListResponseResponse.isSuccessful()) {
                                 onGeneralListError();
                             } else {
-                                // A non-2xx response has a null body, which is passed on as the
-                                // list.
                                 onGeneralListSuccess(generalListResponseResponse.body());
                             }
                         } catch (Exception e) {
@@ -259,7 +258,7 @@ public class BaseActivity extends AppCompatActivity implements AppConst {
             // A String extra replaces the default error text verbatim.
             if (extra instanceof String) {
                 message = (String) extra;
-            } else if (extra.getClass().equals(GeneralListResponse.class)) {
+            } else if (extra.equals(GeneralListResponse.class)) {
                 message = "General List Response Error";
             }
         }

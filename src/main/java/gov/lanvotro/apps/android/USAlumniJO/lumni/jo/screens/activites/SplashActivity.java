@@ -34,11 +34,12 @@ public class SplashActivity extends LocalizationHandlerActivity
 
     private void goToMainScreenDelayed() {
         // The no-argument Handler posts to the current thread's looper, here the main thread. The
-        // delay is 1000 ms.
+        // delay is 1000 ms. A splash left (Back) or rebuilt (rotation) by then is destroyed and
+        // goes nowhere.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                goToMainScreen();
+                if (!isDestroyed()) goToMainScreen();
             }
         }, 1000);
     }

@@ -7,13 +7,15 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager
  */
 fun String.updateBaseUrlLang(): String {
     var url = this
-    if (LocaleManager.getLanguage() == "ar" && !this.contains("ar")) {
+    // Only a whole "ar" segment right after the host counts, not "ar" inside a path word.
+    val arSegment = Regex("portal\\.example/ar(?=[/?#]|$)")
+    if (LocaleManager.getLanguage() == "ar" && !arSegment.containsMatchIn(this)) {
         url = url.replace(
             "portal.example", "portal.example/ar"
         )
-    } else if (LocaleManager.getLanguage() == "en" && this.contains("ar")) {
-        url = url.replace("/ar", "")
-    } else if (LocaleManager.getLanguage() == "ar" && this.contains("ar")) {
+    } else if (LocaleManager.getLanguage() == "en" && arSegment.containsMatchIn(this)) {
+        url = url.replace(arSegment, "portal.example")
+    } else if (LocaleManager.getLanguage() == "ar" && arSegment.containsMatchIn(this)) {
     }
     return url
 }
