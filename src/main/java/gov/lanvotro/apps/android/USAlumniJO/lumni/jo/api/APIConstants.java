@@ -37,7 +37,7 @@ public interface APIConstants {
     String GRANTS = "grants" + FORMAT;
     String SUCCESS_STORIES = "success-stories" + FORMAT;
     String VOLUNTEERING = "volunteering/" + USER_ID_Path + FORMAT;
-    String MENTORS = "mentors/" + SECTOR_ID_PATH + "/" + USER_ID_Path + FORMAT;
+    String MENTORS = "mentors/" + SECTOR_ID_PATH + "/" + USER_ID_Path + FORMAT + "mentor";
     String MY_MENTEES = "mymentees" + FORMAT;
     String BE_MENTEE = "be-mentee" + FORMAT;
     String BE_MENTOR = "be-mentor" + FORMAT;

@@ -21,7 +21,7 @@ public class MentorshipViewModel extends BaseViewModel {
         // The sector and user ids are put into the path before it is appended to the language's
         // base URL, so they go into the path exactly as passed.
         ConnectionFactory.getInstance()
-                .getMentors(LocaleManager.INSTANCE.getBaseUrlByLang()+"mentors/{sector_id}/{user_id}?_format=json".replace("{sector_id}",sector_id).replace("{user_id}",user_id))
+                .getMentors(LocaleManager.INSTANCE.getBaseUrlByLang()+"mentors/{sector_id}/{user_id}?_format=jsonmentor".replace("{sector_id}",sector_id).replace("{user_id}",user_id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<List<MentorsResponse>>, List<MentorsResponse>>() {
                     @Override
