@@ -216,8 +216,9 @@ public class AddFragment extends MainScreenBaseFragment {
                     voluntaryBody.setBody(et_description.getText().toString());
                     voluntaryBody.setField_date(new FieldDate(StringTools.splitDateAndFormat(et_start_date.getText().toString()),
                             StringTools.splitDateAndFormat(et_end_date.getText().toString())));
-                    // Images are appended only on the first pass, so the second press does not add
-                    // them again.
+                    // Images are set only on the first pass, so the second press does not add
+                    // them again; a repeated first pass replaces them.
+                    voluntaryBody.getField_images().clear();
                     voluntaryBody.getField_images().addAll(encodedImage);
 
                 }else {
@@ -354,6 +355,10 @@ public class AddFragment extends MainScreenBaseFragment {
                     @Override
                     public void onSuccess(Response<ApiResponseBase> response) {
                         hideLoadingDialog();
+                        if (response.body().getErrorMessageIfExist() != null) {
+                            onError(new Exception("error"));
+                            return;
+                        }
 
                         DialogsTools.INSTANCE.showDialog(getContext(),R.drawable.vector_success_icon)
                                 .dismissListener(new DialogInterface.OnDismissListener() {
@@ -377,7 +382,7 @@ public class AddFragment extends MainScreenBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        Log.d("tag", e.getLocalizedMessage());
+                        Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                         showError("error");
                     }
                 });
@@ -396,6 +401,10 @@ public class AddFragment extends MainScreenBaseFragment {
                     @Override
                     public void onSuccess(Response<ApiResponseBase> response) {
                         hideLoadingDialog();
+                        if (response.body().getErrorMessageIfExist() != null) {
+                            onError(new Exception("error"));
+                            return;
+                        }
 
                         DialogsTools.INSTANCE.showDialog(getContext(),R.drawable.vector_success_icon)
                                 .dismissListener(new DialogInterface.OnDismissListener() {
@@ -419,7 +428,7 @@ public class AddFragment extends MainScreenBaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        Log.d("tag", e.getLocalizedMessage());
+                        Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                         showError("error");
                     }
                 });
@@ -440,6 +449,8 @@ public class AddFragment extends MainScreenBaseFragment {
                 // ignored.
                 if (type == 6 || type == 7){
                     Bitmap bitmap = BitmapFactory.decodeFile(files.get(0).getPath());
+                    if (bitmap == null)
+                        return;
                     // The list is cleared before adding, so at most one image is held and the
                     // latest pick replaces the earlier one.
                     encodedImage.clear();

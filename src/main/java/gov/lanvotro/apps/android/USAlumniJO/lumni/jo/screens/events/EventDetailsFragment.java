@@ -128,12 +128,12 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
                 String pass_time_start = sdf.format(startDate);
                 String pass_time_end = sdf.format(endDate);
                 tv_date.setText(pass_time_start + " - " + pass_time_end);
-                // K counts hours 0-11, so 13:05 prints as "1:05 PM" and 12:30 as "0:30 PM", after
+                // h counts hours 1-12, so 13:05 prints as "1:05 PM" and 12:30 as "12:30 PM", after
                 // the short weekday name.
-                SimpleDateFormat sdf2 = new SimpleDateFormat("EEE K:mm a");
+                SimpleDateFormat sdf2 = new SimpleDateFormat("EEE h:mm a");
                 String end_time = sdf2.format(endDate);
                 sdf = new SimpleDateFormat("d MMM,yyyy");
-                String start_time = sdf.format(startDate);
+                String start_time = sdf2.format(startDate);
                 tv_time.setText(start_time + " - " + end_time);
             }
         } catch (Exception error) {
@@ -225,9 +225,13 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
             @Override
             public void onClick(View v) {
                 String link = data.getFieldLink();
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(link));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(link));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    showError("error");
+                }
             }
         });
 

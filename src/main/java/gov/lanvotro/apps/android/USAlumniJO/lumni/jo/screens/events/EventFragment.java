@@ -137,6 +137,7 @@ public class EventFragment extends MainScreenBaseFragment {
         viewModel.call(getUserLoginData().id, new SingleObserver<List<EventsListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 showLoadingToolBar(true);
             }
 
@@ -161,6 +162,7 @@ public class EventFragment extends MainScreenBaseFragment {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         if (selected_Type.equalsIgnoreCase("all")) {
                             all_events.performClick();
                         } else {
@@ -174,7 +176,7 @@ public class EventFragment extends MainScreenBaseFragment {
             @Override
             public void onError(Throwable e) {
                 showLoadingToolBar(false);
-                Log.d("tag", e.getLocalizedMessage());
+                Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                 showError("error");
             }
         });
@@ -241,6 +243,17 @@ public class EventFragment extends MainScreenBaseFragment {
     @Override
     protected int getPageLayout() {
         return R.layout.screen_main;
+    }
+
+    /**
+     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
+     */
+    private Disposable disposable;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) disposable.dispose();
     }
 
     @Override

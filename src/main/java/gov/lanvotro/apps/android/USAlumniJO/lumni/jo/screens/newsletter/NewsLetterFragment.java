@@ -79,6 +79,7 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
             model.call(new SingleObserver<List<NewsLetterListResponse>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    disposable = d;
                     showLoadingToolBar(true);
 
                 }
@@ -92,8 +93,10 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
 
                     if (list.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
+                        getAdapter().clear().refresh();
 
                     } else {
+                        emptyView.setVisibility(View.GONE);
                         savedEventsListResponse.addAll(list);
                         getAdapter().clear().add(savedEventsListResponse).refresh();
                     }
@@ -106,7 +109,7 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
                 @Override
                 public void onError(Throwable e) {
                     showLoadingToolBar(false);
-                    Log.d("tag", e.getLocalizedMessage());
+                    Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                     showError("error");
                 }
             });
@@ -153,6 +156,17 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
     @Override
     protected int getPageLayout() {
         return R.layout.fragment_news_letter;
+    }
+
+    /**
+     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
+     */
+    private Disposable disposable;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) disposable.dispose();
     }
 
     @Override

@@ -138,6 +138,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
         viewModel.call(new SingleObserver<List<EventsListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 showLoadingToolBar(true);
             }
 
@@ -145,9 +146,10 @@ public class ProgramsFragment extends MainScreenBaseFragment {
             public void onSuccess(List<EventsListResponse> first) {
                 // Clearing first makes a reload replace the list instead of appending to it.
                 savedEventsListResponse.clear();
-                // With an empty result only the empty view changes. The adapter is left as it was.
+                // An empty result empties the adapter and shows the empty view.
                 if (first.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
+                    getAdapter().clear().refresh();
 
                 } else {
                     savedEventsListResponse.addAll(first);
@@ -156,6 +158,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             // performClick runs the button's own listener, so the filter, the
                             // button styling and the empty view are all rebuilt from
                             // savedEventsListResponse.
@@ -177,7 +180,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
             public void onError(Throwable e) {
                 // The loading indicator is turned off on both the success and error paths.
                 showLoadingToolBar(false);
-                Log.d("tag", e.getLocalizedMessage());
+                Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                 showError("error");
             }
         });
@@ -231,6 +234,17 @@ public class ProgramsFragment extends MainScreenBaseFragment {
 
 
         return rAdapter;
+    }
+
+    /**
+     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
+     */
+    private Disposable disposable;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) disposable.dispose();
     }
 
     @Override

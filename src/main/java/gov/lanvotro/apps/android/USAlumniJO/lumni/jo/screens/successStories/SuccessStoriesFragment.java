@@ -63,16 +63,18 @@ public class SuccessStoriesFragment extends MainScreenBaseFragment {
                 .call(new SingleObserver<List<EventsListResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         showLoadingToolBar(true);
                     }
 
                     @Override
                     public void onSuccess(List<EventsListResponse> list) {
-                        // On an empty list the adapter is left as it is and only the empty view is
-                        // shown.
+                        // An empty list empties the adapter and shows the empty view.
                         if (list.size() == 0) {
                             emptyView.setVisibility(View.VISIBLE);
+                            getAdapter().clear().refresh();
                         } else {
+                            emptyView.setVisibility(View.GONE);
                             // clear() before add() so a reload replaces the rows instead of
                             // appending to them.
                             getAdapter()
@@ -94,6 +96,17 @@ public class SuccessStoriesFragment extends MainScreenBaseFragment {
                         showError("error");
                     }
                 });
+    }
+
+    /**
+     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
+     */
+    private Disposable disposable;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) disposable.dispose();
     }
 
     @Override

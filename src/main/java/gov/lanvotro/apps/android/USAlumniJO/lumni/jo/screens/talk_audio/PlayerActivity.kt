@@ -183,6 +183,8 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
         val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
         val mediaSource = mediaSourceFactory.createMediaSource(mediaUri)
         mPlayer!!.prepare(mediaSource)
+        // After a recreation, playback resumes where onSaveInstanceState left it.
+        mSavedState?.let { mPlayer!!.seekTo(it.getLong("PLAYER_POSITION")) }
 
         // Register as a listener for state changes.
         mPlayer!!.addListener(this)

@@ -50,14 +50,17 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
             getUserLoginData().id,
             object : SingleObserver<List<AlumniTalk>> {
                 override fun onSubscribe(d: Disposable) {
+                    disposable = d
                     showLoadingToolBar(true)
                 }
 
                 override fun onSuccess(alumniTalksResponse: List<AlumniTalk>) {
                     if (alumniTalksResponse.isEmpty()) {
                         binding.emptyView.visibility = View.VISIBLE
+                        getAdapter()!!.clear().refresh()
 
-                    } else
+                    } else {
+                        binding.emptyView.visibility = View.GONE
                         getAdapter()!!.clear().add(alumniTalksResponse.groupBy { it.getCategory() }.map {
                             // groupBy keeps categories in the order they first appear and never
                             // yields an empty group, so every SingleTalkAdapter gets at least one
@@ -71,8 +74,9 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
                                 )
                             })
                         }).refresh()
-                    // Runs for both the empty and the filled result. An empty result leaves
-                    // earlier rows in the adapter untouched.
+                    }
+                    // Runs for both the empty and the filled result. An empty result empties the
+                    // adapter.
                     showLoadingToolBar(false)
 
                 }
@@ -190,8 +194,14 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
         }
     }
 
+    /**
+     * The talks request in flight; disposed with the view, and onViewCreated makes a new one.
+     */
+    private var disposable: Disposable? = null
+
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
         // Drops the view references so the fragment does not hold the destroyed view hierarchy.
         _binding = null
     }

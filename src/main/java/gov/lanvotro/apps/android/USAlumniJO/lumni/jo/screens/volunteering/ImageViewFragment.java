@@ -13,9 +13,25 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DrawableT
 public class ImageViewFragment extends BaseFragment {
 
    private String imageUrl;
+
+    /**
+     * Used when the system recreates the page; the URL comes back from the arguments.
+     */
+    public ImageViewFragment() {
+    }
+
     public ImageViewFragment(String imageUrl) {
             this.imageUrl = imageUrl;
+            Bundle args = new Bundle();
+            args.putString("imageUrl", imageUrl);
+            setArguments(args);
         }
+
+    @Override
+    protected void initArguments(Bundle args) {
+        super.initArguments(args);
+        imageUrl = args.getString("imageUrl");
+    }
 
     /**
      * Only valid once onCreateView has returned a view, because getView() is null before that.
@@ -32,7 +48,7 @@ public class ImageViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Loads the URL given at construction into this page's image, center-cropped.
+        // Loads the URL given at construction (kept in the arguments) into this page's image, center-cropped.
         DrawableTools.DrawableLoader.initWith((ImageView) findViewById(R.id.imageView))
                 .withUrl(imageUrl)
                 .withOptions(DrawableTools.GLIDE_SCALE_CENTER_CROP)

@@ -210,9 +210,11 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
                     return;
                 for (File file : files) {
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                    if (bitmap == null)
+                        continue;
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
                     // Falls back to "png" only when no extension is found.
-                    String mimeType = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "png";
+                    String mimeType = !StringTools.isEmptyString(extension) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "png";
                     String mString = resizeBase64Image(bitmap);
 
                     encodedImage.add(new FieldImage(mString, mimeType));
@@ -302,7 +304,11 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
         for (String s : imageData.get(0)) {
         }
-        // Every refresh, including each page change, shows the loading dialog for 4000 ms.
+        // Only the first refresh, when the pages are added, shows the loading dialog for 4000 ms;
+        // page changes show none.
+        if (loadingShown)
+            return;
+        loadingShown = true;
         showLoadingDialog();
 
         new Handler().postDelayed(new Runnable() {
@@ -314,6 +320,11 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
             }
         }, 4000);
     }
+
+    /**
+     * True once the first refresh has shown the loading dialog.
+     */
+    private boolean loadingShown;
 
     private void onContactUsSuccess() {
 

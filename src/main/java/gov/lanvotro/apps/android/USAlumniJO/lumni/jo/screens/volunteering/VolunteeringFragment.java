@@ -84,21 +84,33 @@ public class VolunteeringFragment extends MainScreenBaseFragment {
         super.onDestroy();
     }
 
+    /**
+     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
+     */
+    private Disposable disposable;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) disposable.dispose();
+    }
+
     private void callListApi() {
 
         VolunteeringListViewModel volunteeringListViewModel = new ViewModelProvider(this).get(VolunteeringListViewModel.class);
         volunteeringListViewModel.call(getUserLoginData().id, (new SingleObserver<List<EventsListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposable = d;
                 showLoadingToolBar(true);
             }
 
             @Override
             public void onSuccess(List<EventsListResponse> eventsListResponses) {
-                // An empty result shows the empty view and leaves earlier adapter contents in
-                // place.
+                // An empty result shows the empty view and empties the adapter.
                 if (eventsListResponses.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
+                    getAdapter().clear().refresh();
                 } else {
                     emptyView.setVisibility(View.GONE);
                     getAdapter().clear().add(eventsListResponses).refresh();
@@ -110,7 +122,7 @@ public class VolunteeringFragment extends MainScreenBaseFragment {
             @Override
             public void onError(Throwable e) {
                 showLoadingToolBar(false);
-                Log.d("tag", e.getLocalizedMessage());
+                Log.d("tag", String.valueOf(e.getLocalizedMessage()));
                 showError("error");
             }
         }));
@@ -132,9 +144,10 @@ public class VolunteeringFragment extends MainScreenBaseFragment {
                     ImageView iv_header = holder.itemView.findViewById(R.id.iv_header);
                     try {
                         // The header uses the first URL of the first image list. A missing list
-                        // throws and is ignored, leaving the view unchanged.
+                        // throws and the header is cleared, so a recycled cell shows no old image.
                         DrawableTools.DrawableLoader.initWith(iv_header).withUrl(item.getFieldImages().get(0).get(0)).Load();
                     }catch (Exception e) {
+                        DrawableTools.DrawableLoader.initWith(iv_header).withUrl(null).Load();
                     }
                     tvEventKey.setText(item.getTitleFromHtml());
                     // The cell shows only the field date, with no fallback to getDate().
