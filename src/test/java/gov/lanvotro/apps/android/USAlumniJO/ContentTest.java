@@ -2,6 +2,7 @@ package gov.lanvotro.apps.android.USAlumniJO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,7 @@ public class ContentTest extends AppTest {
     tapRow(rows(main, R.id.rv_events, 2), 0);
     assertTrue(shown(main) instanceof EventDetailsFragment);
     List<String> texts = screen(main);
-    assertTrue(texts.toString(), texts.containsAll(List.of("Networking", "10 Sep,2030 - 10 Sep,2030",
+    assertTrue(texts.toString(), texts.containsAll(List.of("Networking", "10 Sep,2030 - 10 Sep,2030", "Tue 6:00 PM - Tue 9:00 PM",
         "Meet fellow alumni over dinner.", "Amman", "Community Hall", "Exchange Leaders Program",
         "https://example.org/events/101", "Attend")));
     assertFalse(texts.contains("Cancel attendance"));
@@ -137,6 +138,24 @@ public class ContentTest extends AppTest {
     waitFor(() -> attend2.getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, unattend2.getVisibility());
     assertFalse(attends("1", "101"));
+
+    // An address without a link: get directions shows an error and opens nothing.
+    JsonObject address = live("events").get(1).getAsJsonObject().getAsJsonArray("address").get(0).getAsJsonObject();
+    JsonElement link;
+    synchronized (backend) {
+      link = address.remove("field_link");
+    }
+    try {
+      drawer(main, 0);
+      tapRow(rows(main, R.id.rv_events, 2), 1);
+      click(main, R.id.button_get_directions);
+      assertNull(shadowOf(main).getNextStartedActivity());
+      waitFor(() -> snackbar(main) != null);
+    } finally {
+      synchronized (backend) {
+        address.add("field_link", link);
+      }
+    }
   }
 
   @Test
@@ -173,9 +192,14 @@ public class ContentTest extends AppTest {
 
   /** The backend's live articles list (its state() hands out copies only). */
   private static JsonArray articles() throws Exception {
+    return live("articles");
+  }
+
+  /** The backend's live list under key. */
+  private static JsonArray live(String key) throws Exception {
     Field state = Backend.class.getDeclaredField("state");
     state.setAccessible(true);
-    return ((JsonObject) state.get(backend)).getAsJsonArray("articles");
+    return ((JsonObject) state.get(backend)).getAsJsonArray(key);
   }
 
   @Test

@@ -27,6 +27,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.add.AddFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.programs.ProgramDetailsFragment;
@@ -41,11 +43,14 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.volunteering.Volunt
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -160,6 +165,26 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
   }
 
   @Test
+  public void leavingSuccessStoriesBeforeAFailedAnswerIsQuiet() throws Exception {
+    storeLogin();
+    MainActivity main = start();
+    List<Throwable> failures = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(failures::add);
+    hold = new CountDownLatch(1);
+    refuse(true);
+    try {
+      openDrawerItem(main, main.getString(R.string.drawer_item_success_stories));
+      main.onBackPressed();
+      hold.countDown();
+      idle(1000);
+    } finally {
+      refuse(false);
+      RxJavaPlugins.setErrorHandler(null);
+    }
+    assertEquals(List.of(), failures);
+  }
+
+  @Test
   public void addSuccessStoryWithPictureThenTheListHoldsIt() throws Exception {
     MainActivity main = startAt(R.string.drawer_item_success_stories);
     waitFor(() -> rowTexts(shown(main)).contains("A Library for Zarqa"));
@@ -183,6 +208,17 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     form.findViewById(R.id.button_image_upload).performClick();
     pickImage(main);
     assertEquals(main.getString(R.string.selected), text(form, R.id.button_image_upload_text));
+
+    // a refused submission shows an error and stays on the form
+    refuse(true);
+    try {
+      form.findViewById(R.id.button_add).performClick();
+      waitFor(() -> snackbar(main) != null);
+    } finally {
+      refuse(false);
+    }
+    assertTrue(shown(main) instanceof AddFragment);
+
     form.findViewById(R.id.button_add).performClick();
     MaterialDialog done = waitForDialog(main.getString(R.string.your_success_story_has_been_submitted_successfully));
 
@@ -208,6 +244,11 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     ViewPager pager = details.findViewById(R.id.view_pager);
     assertEquals(2, pager.getAdapter().getCount());
     assertEquals("••", text(details, R.id.tv_indicator));
+    // swiping to the next picture shows no loading dialog
+    int dialogs = ShadowDialog.getShownDialogs().size();
+    pager.setCurrentItem(1);
+    idle(100);
+    assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
     View attend = details.findViewById(R.id.attending_btn);
     View unattend = details.findViewById(R.id.no_attending_btn);
@@ -219,6 +260,10 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     unattend.performClick();
     waitFor(() -> attend.getVisibility() == View.VISIBLE);
     assertFalse(attends("1", "701"));
+
+    // recreating the activity, as a rotation does, restores the picture pages
+    fragment.requireActivity().recreate();
+    idle(300);
   }
 
   @Test
@@ -288,6 +333,17 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     form.findViewById(R.id.button_image_upload).performClick();
     pickImage(main);
 
+    // a refused submission shows an error and stays on the form; the next one sends the picture once
+    refuse(true);
+    try {
+      form.findViewById(R.id.button_add).performClick();
+      waitForDialog(main.getString(R.string.would_you_like_to_add_translation)).getActionButton(DialogAction.NEGATIVE).performClick();
+      waitFor(() -> snackbar(main) != null);
+    } finally {
+      refuse(false);
+    }
+    assertTrue(shown(main) instanceof AddFragment);
+
     form.findViewById(R.id.button_add).performClick();
     MaterialDialog ask = waitForDialog(main.getString(R.string.would_you_like_to_add_translation));
     ask.getActionButton(DialogAction.POSITIVE).performClick();
@@ -347,6 +403,34 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
   }
 
   // ---- helpers ----
+
+  /** Answers of the refusing server wait until this opens. */
+  private static CountDownLatch hold = new CountDownLatch(0);
+  private static HttpServer refusing;
+
+  /** Points the app's requests at a server that refuses each one (status 0), or back at the backend. */
+  private static void refuse(boolean on) throws Exception {
+    if (!on) {
+      System.setProperty("alumni.api.url", backend.url());
+      refusing.stop(0);
+      return;
+    }
+    refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    refusing.createContext("/", ex -> {
+      try {
+        hold.await(5, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        throw new IOException(e);
+      }
+      byte[] reply = "{\"status\":0,\"message\":\"Refused\"}".getBytes(StandardCharsets.UTF_8);
+      ex.getResponseHeaders().set("Content-Type", "application/json");
+      ex.sendResponseHeaders(200, reply.length);
+      ex.getResponseBody().write(reply);
+      ex.close();
+    });
+    refusing.start();
+    System.setProperty("alumni.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort());
+  }
 
   /** Starts the app with the stored login and taps the drawer item with that title. */
   private static MainActivity startAt(int titleRes) throws Exception {

@@ -17,15 +17,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talk_audio.PlayerActivity;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.AlumniTalksFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.request_and_response.Audio;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -57,8 +63,14 @@ public class TalksPlayerTest extends AppTest {
   @Test
   public void anEmptyAnswerShowsTheEmptyView() throws Exception {
     storeLogin();
+    CountDownLatch left = new CountDownLatch(1);
     HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     empty.createContext("/", ex -> {
+      try {
+        left.await(5, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        throw new IOException(e);
+      }
       byte[] body = "[]".getBytes(StandardCharsets.UTF_8);
       ex.sendResponseHeaders(ex.getRequestURI().getPath().endsWith("export_files") ? 200 : 404, body.length);
       ex.getResponseBody().write(body);
@@ -69,6 +81,16 @@ public class TalksPlayerTest extends AppTest {
     try {
       MainActivity main = start();
       System.setProperty("alumni.api.url", "http://127.0.0.1:" + empty.getAddress().getPort());
+      // Leaving before the answer arrives: the late answer is dropped, nothing fails.
+      List<Throwable> failures = new ArrayList<>();
+      RxJavaPlugins.setErrorHandler(failures::add);
+      main.findViewById(R.id.alumniTalksCardView).performClick();
+      idle(300);
+      main.onBackPressed();
+      left.countDown();
+      idle(1000);
+      RxJavaPlugins.setErrorHandler(null);
+      assertEquals(List.of(), failures);
       main.findViewById(R.id.alumniTalksCardView).performClick();
       waitFor(() -> main.findViewById(R.id.empty_view) != null
           && main.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
