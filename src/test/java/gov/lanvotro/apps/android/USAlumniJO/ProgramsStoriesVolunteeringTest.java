@@ -175,6 +175,7 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     try {
       openDrawerItem(main, main.getString(R.string.drawer_item_success_stories));
       main.onBackPressed();
+      idle(100);
       hold.countDown();
       idle(1000);
     } finally {

@@ -87,6 +87,7 @@ public class TalksPlayerTest extends AppTest {
       main.findViewById(R.id.alumniTalksCardView).performClick();
       idle(300);
       main.onBackPressed();
+      idle(100);
       left.countDown();
       idle(1000);
       RxJavaPlugins.setErrorHandler(null);
