@@ -48,7 +48,8 @@ public class ImageViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Loads the URL given at construction (kept in the arguments) into this page's image, center-cropped.
+        // Loads the URL given at construction, kept in the arguments, into this page's image,
+        // center-cropped.
         DrawableTools.DrawableLoader.initWith((ImageView) findViewById(R.id.imageView))
                 .withUrl(imageUrl)
                 .withOptions(DrawableTools.GLIDE_SCALE_CENTER_CROP)
