@@ -65,5 +65,6 @@ public class PushTest extends AppTest {
     assertTrue(!token.isEmpty());
     assertEquals(token, main.firebaseInstanceIdToken);
     assertEquals(token, backend.state().getAsJsonArray("users").get(0).getAsJsonObject().get("field_firebase_token").getAsString());
+    waitFor(() -> snackbar(main) == null); // "Login Success" is gone before the next test shows its own
   }
 }
