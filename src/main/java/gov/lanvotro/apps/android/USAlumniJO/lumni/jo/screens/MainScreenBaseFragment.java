@@ -10,6 +10,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.reactivex.disposables.Disposable;
+
 import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.events.EventsListResponse;
 
@@ -20,6 +22,18 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.events.EventsListRe
 public abstract class MainScreenBaseFragment extends BaseFragment {
 
     private View inflatedView;
+
+    /**
+     * The screen's list request in flight, kept from onSubscribe. It is disposed with the view,
+     * and onViewCreated makes a new one.
+     */
+    protected Disposable listRequest;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (listRequest != null) listRequest.dispose();
+    }
 
 
     @Override

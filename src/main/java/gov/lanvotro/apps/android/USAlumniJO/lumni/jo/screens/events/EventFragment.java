@@ -137,7 +137,7 @@ public class EventFragment extends MainScreenBaseFragment {
         viewModel.call(getUserLoginData().id, new SingleObserver<List<EventsListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposable = d;
+                listRequest = d;
                 showLoadingToolBar(true);
             }
 
@@ -243,17 +243,6 @@ public class EventFragment extends MainScreenBaseFragment {
     @Override
     protected int getPageLayout() {
         return R.layout.screen_main;
-    }
-
-    /**
-     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
-     */
-    private Disposable disposable;
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (disposable != null) disposable.dispose();
     }
 
     @Override

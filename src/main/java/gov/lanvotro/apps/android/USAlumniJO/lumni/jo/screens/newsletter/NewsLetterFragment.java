@@ -79,7 +79,7 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
             model.call(new SingleObserver<List<NewsLetterListResponse>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    disposable = d;
+                    listRequest = d;
                     showLoadingToolBar(true);
 
                 }
@@ -156,17 +156,6 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
     @Override
     protected int getPageLayout() {
         return R.layout.fragment_news_letter;
-    }
-
-    /**
-     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
-     */
-    private Disposable disposable;
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (disposable != null) disposable.dispose();
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
         viewModel.call(new SingleObserver<List<EventsListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposable = d;
+                listRequest = d;
                 showLoadingToolBar(true);
             }
 
@@ -234,17 +234,6 @@ public class ProgramsFragment extends MainScreenBaseFragment {
 
 
         return rAdapter;
-    }
-
-    /**
-     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
-     */
-    private Disposable disposable;
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (disposable != null) disposable.dispose();
     }
 
     @Override

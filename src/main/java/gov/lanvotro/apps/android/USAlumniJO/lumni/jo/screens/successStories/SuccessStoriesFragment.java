@@ -63,7 +63,7 @@ public class SuccessStoriesFragment extends MainScreenBaseFragment {
                 .call(new SingleObserver<List<EventsListResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        listRequest = d;
                         showLoadingToolBar(true);
                     }
 
@@ -96,17 +96,6 @@ public class SuccessStoriesFragment extends MainScreenBaseFragment {
                         showError("error");
                     }
                 });
-    }
-
-    /**
-     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
-     */
-    private Disposable disposable;
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (disposable != null) disposable.dispose();
     }
 
     @Override

@@ -50,7 +50,7 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
             getUserLoginData().id,
             object : SingleObserver<List<AlumniTalk>> {
                 override fun onSubscribe(d: Disposable) {
-                    disposable = d
+                    listRequest = d
                     showLoadingToolBar(true)
                 }
 
@@ -194,14 +194,8 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
         }
     }
 
-    /**
-     * The talks request in flight; disposed with the view, and onViewCreated makes a new one.
-     */
-    private var disposable: Disposable? = null
-
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.dispose()
         // Drops the view references so the fragment does not hold the destroyed view hierarchy.
         _binding = null
     }

@@ -84,24 +84,13 @@ public class VolunteeringFragment extends MainScreenBaseFragment {
         super.onDestroy();
     }
 
-    /**
-     * The list request in flight; disposed with the view, and onViewCreated makes a new one.
-     */
-    private Disposable disposable;
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (disposable != null) disposable.dispose();
-    }
-
     private void callListApi() {
 
         VolunteeringListViewModel volunteeringListViewModel = new ViewModelProvider(this).get(VolunteeringListViewModel.class);
         volunteeringListViewModel.call(getUserLoginData().id, (new SingleObserver<List<EventsListResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposable = d;
+                listRequest = d;
                 showLoadingToolBar(true);
             }
 
