@@ -285,24 +285,14 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
     assertNull(snackbar(main));
 
     // a server that refuses the upload (status 0): the screen shows an error
-    HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    refusing.createContext("/", ex -> {
-      byte[] reply = "{\"status\":0,\"message\":\"Upload refused\"}".getBytes(StandardCharsets.UTF_8);
-      ex.getResponseHeaders().set("Content-Type", "application/json");
-      ex.sendResponseHeaders(200, reply.length);
-      ex.getResponseBody().write(reply);
-      ex.close();
-    });
-    refusing.start();
+    refuse(true);
     try {
-      System.setProperty("alumni.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort());
       details.findViewById(R.id.upload_image_v).performClick();
       pickImage(main);
       waitFor(() -> snackbar(main) != null);
       assertEquals("Error", snackbar(main));
     } finally {
-      System.setProperty("alumni.api.url", backend.url());
-      refusing.stop(0);
+      refuse(false);
     }
     assertEquals(before + 1, backend.state().getAsJsonArray("photos").size());
   }
