@@ -57,8 +57,7 @@ public final class ImagePagerItemBinding implements ViewBinding {
 
     // A root that is not an ImageView throws ClassCastException here.
     ImageView imageView = (ImageView) rootView;
-    ImageView rootView1 = (ImageView) rootView;
 
-    return new ImagePagerItemBinding(rootView1, imageView);
+    return new ImagePagerItemBinding((ImageView) rootView, imageView);
   }
 }
