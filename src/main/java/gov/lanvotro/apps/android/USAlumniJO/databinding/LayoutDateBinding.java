@@ -78,7 +78,7 @@ public final class LayoutDateBinding implements ViewBinding {
     // throws ClassCastException before any child is checked.
     missingId: {
       // The root layout is also exposed as clDate.
-      LinearLayout rootView1 = (LinearLayout) rootView;
+      LinearLayout clDate = (LinearLayout) rootView;
 
       // Only these four children are searched; clDate needs no lookup because it is taken from the
       // root.
@@ -108,7 +108,7 @@ public final class LayoutDateBinding implements ViewBinding {
 
       // The same root object is passed twice, as rootView and as clDate, so both always refer to
       // one view.
-      return new LayoutDateBinding((LinearLayout) rootView, rootView1, ivCalender, tvDate,
+      return new LayoutDateBinding((LinearLayout) rootView, clDate, ivCalender, tvDate,
           tvHeader, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
