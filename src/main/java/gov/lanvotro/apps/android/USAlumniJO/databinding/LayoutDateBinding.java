@@ -74,8 +74,8 @@ public final class LayoutDateBinding implements ViewBinding {
   public static LayoutDateBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
-    // Unlike the other bindings, the root cast runs first here. A root that is not a LinearLayout
-    // throws ClassCastException before any child is checked.
+    // The root cast runs first here. A root that is not a LinearLayout throws ClassCastException
+    // before any child is checked.
     missingId: {
       // The root layout is also exposed as clDate.
       LinearLayout clDate = (LinearLayout) rootView;
