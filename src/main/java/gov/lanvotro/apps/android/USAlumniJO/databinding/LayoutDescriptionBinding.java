@@ -65,11 +65,11 @@ public final class LayoutDescriptionBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDescriptionBinding bind(@NonNull View rootView) {
-    // A missing child view breaks out with its id, which is then reported.
-    LinearLayout llDescription = (LinearLayout) rootView;
-
     // llDescription is the root view itself. A root that isn't a LinearLayout throws
     // ClassCastException before any child is looked up.
+    LinearLayout llDescription = (LinearLayout) rootView;
+
+    // A missing child view breaks out with its id, which is then reported.
     int id;
     // Children are checked in this order, so if both are missing only tv_decription is named.
     missingId: {

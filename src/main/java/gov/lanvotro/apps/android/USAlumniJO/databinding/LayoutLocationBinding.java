@@ -58,11 +58,11 @@ public final class LayoutLocationBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLocationBinding bind(@NonNull View rootView) {
-    // A missing child view breaks out with its id, which is then reported.
-    LinearLayout llLocation = (LinearLayout) rootView;
-
     // A root that isn't a LinearLayout throws ClassCastException before ll_locations_list is
     // looked up.
+    LinearLayout llLocation = (LinearLayout) rootView;
+
+    // A missing child view breaks out with its id, which is then reported.
     int id;
     missingId: {
       id = R.id.ll_locations_list;

@@ -59,10 +59,10 @@ public final class LayoutProgramBinding implements ViewBinding {
 
   @NonNull
   public static LayoutProgramBinding bind(@NonNull View rootView) {
-    // A missing child view breaks out with its id, which is then reported.
+    // A root that isn't a LinearLayout throws ClassCastException before tv_program is looked up.
     LinearLayout llProgram = (LinearLayout) rootView;
 
-    // A root that isn't a LinearLayout throws ClassCastException before tv_program is looked up.
+    // A missing child view breaks out with its id, which is then reported.
     int id;
     missingId: {
       id = R.id.tv_program;

@@ -62,9 +62,9 @@ public final class MoreInfoViewBinding implements ViewBinding {
 
   @NonNull
   public static MoreInfoViewBinding bind(@NonNull View rootView) {
-    // Look up each required child view; the first missing one is reported by its ID.
     LinearLayout moreInfoContainer = (LinearLayout) rootView;
 
+    // Look up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
       TextView moreInfoLinkTv = ViewBindings.findChildViewById(rootView, R.id.more_info_link_tv);
