@@ -70,14 +70,14 @@ public final class FragmentArticleDetailsBinding implements ViewBinding {
 
   /**
    * The view is always inflated with attachToRoot false, so the parent only supplies layout
-   * params, and is then added by hand. Passing attachToRoot true with a null parent throws
+   * params, and is then added by hand. Passing attachToParent true with a null parent throws
    * NullPointerException at addView.
    */
   @NonNull
   public static FragmentArticleDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToRoot) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_article_details, parent, false);
-    if (attachToRoot) {
+    if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);

@@ -85,13 +85,13 @@ public final class FragmentEventDetailsBinding implements ViewBinding {
 
   /**
    * The view is always inflated with attachToRoot false and then added by hand. Passing
-   * attachToRoot true with a null parent throws NullPointerException at addView.
+   * attachToParent true with a null parent throws NullPointerException at addView.
    */
   @NonNull
   public static FragmentEventDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToRoot) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_event_details, parent, false);
-    if (attachToRoot) {
+    if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
