@@ -238,11 +238,9 @@ public final class FragmentAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      // The view found under R.id.i is kept in a local with another name and passed in the i
-      // position of the constructor.
       id = R.id.i;
-      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageView == null) {
+      ImageView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
@@ -298,7 +296,7 @@ public final class FragmentAudioBinding implements ViewBinding {
 
       return new FragmentAudioBinding((ConstraintLayout) rootView, backwardImageView,
           backwardTextView, backwardView, cardImageView, cardView, controllersLayout,
-          durationTextView, forwardImageView, forwardTextView, forwardView, iconImageView,
+          durationTextView, forwardImageView, forwardTextView, forwardView, i,
           playPauseImageView, progressTextView, seekBar, space1, space2, space3, subTitleTextView,
           titleTextView);
     }
