@@ -14,21 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * The `ScreenUserProfileBinding` class is a binding class that simplifies the process of working with a specific XML layout file, `screen_user_profile.xml`.
- *
- * Here's a somewhat detailed breakdown of what this class is doing:
- *
- * 1. **Binding Class**: This class follows the View Binding pattern for the `screen_user_profile.xml` layout file. It serves as a bridge between your code and the layout's views.
- *
- * 2. **Binding Instance Variables**: The class declares instance variables corresponding to views in your XML layout. In this case, `viewsContainer` is bound to a LinearLayout with the ID `R.id.views_container` in your layout.
- *
- * 3. **Root View**: The `ScrollView` represents the root view of your layout file, which is the top-level container that holds all other views.
- *
- * 4. **Inflate Methods**: The class has two `inflate` methods. Both inflate the XML layout file and bind it; the second one can also attach the inflated view to a parent.
- *
- * 5. **Obtaining View References**: The `bind` method finds the views declared in your XML layout and assigns them to the corresponding instance variables. A missing required view causes a `NullPointerException` naming its ID.
- *
- * Overall, this class provides a type-safe way to interact with the views in your layout without explicit `findViewById` calls.
+ * Holds the views of screen_user_profile: a ScrollView root with the required views_container
+ * below it.
  */
 public final class ScreenUserProfileBinding implements ViewBinding {
   @NonNull

@@ -12,36 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * A view binding class that provides direct access to the views defined in the layout file `screen_user_profile_change_pass_profile_view.xml`.
- *
- * The `ScreenUserProfileChangePassProfileViewBinding` class gives developers an easy and type-safe way to access views from the layout, avoiding the need for `findViewById` calls.
- *
- * Properties:
- * @property rootView - The root view of the layout file, which is the immediate parent view containing all other views.
- *
- * Constructors:
- * - private constructor: This constructor is not meant to be used directly. Instead, use the provided methods to obtain an instance of this class.
- *
- * Methods:
- * 1. getRoot(): Returns the root view of the layout file.
- * 2. inflate(inflater: LayoutInflater): Creates an instance of `ScreenUserProfileChangePassProfileViewBinding` and inflates the layout.
- * 3. inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Creates an instance of `ScreenUserProfileChangePassProfileViewBinding`, inflates the layout, and attaches it to the parent view, if specified.
- * 4. bind(rootView: View): Binds the views in the root view to an instance of `ScreenUserProfileChangePassProfileViewBinding`.
- *
- * Usage:
- * To use this ViewBinding, you can create an instance in your Activity or Fragment like this:
- *
- * ```
- * private lateinit var binding: ScreenUserProfileChangePassProfileViewBinding
- *
- * override fun onCreate(savedInstanceState: Bundle?) {
- *     super.onCreate(savedInstanceState)
- *     binding = ScreenUserProfileChangePassProfileViewBinding.inflate(layoutInflater)
- *     setContentView(binding.root)
- * }
- * ```
- *
- * Now you can access the views in the layout file directly through the `binding` variable.
+ * Binding for screen_user_profile_change_pass_profile_view, whose only view is its LinearLayout
+ * root.
  */
 public final class ScreenUserProfileChangePassProfileViewBinding implements ViewBinding {
   @NonNull

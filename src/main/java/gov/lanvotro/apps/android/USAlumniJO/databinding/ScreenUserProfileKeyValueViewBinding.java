@@ -14,14 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * Binds the views in the 'screen_user_profile_key_value_view.xml' layout to the corresponding properties in the class.
- *
- * This class is used to bind views from the XML layout file to their corresponding properties in the class.
- * It provides a simplified way to interact with views without using `findViewById` repeatedly.
- *
- * @property rootView The root view of the layout, which is a LinearLayout.
- * @property userItemKey The TextView representing the key of a user item.
- * @property userItemValue The TextView representing the value of a user item.
+ * Holds the key and value text views of screen_user_profile_key_value_view under a LinearLayout
+ * root.
  */
 public final class ScreenUserProfileKeyValueViewBinding implements ViewBinding {
   @NonNull

@@ -15,14 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * Binding class for the layout `screen_user_profile_sections_view.xml`.
- *
- * This class provides direct access to the views defined in the layout file, making it easier to work with UI elements in code.
- * Instances are created through the static `inflate` and `bind` methods.
- *
- * @property rootView The root LinearLayout view for this layout.
- * @property profileSectionEditview An ImageView for editing profile sections.
- * @property profileSectionTitle A TextView for displaying the title of the profile section.
+ * Holds the title and the edit icon of screen_user_profile_sections_view under a LinearLayout
+ * root.
  */
 public final class ScreenUserProfileSectionsViewBinding implements ViewBinding {
   @NonNull

@@ -14,17 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * This class is a binding class for an Android layout XML file (`screen_user_profile_sections_view_item.xml`).
- * It simplifies the process of binding the layout to the associated controller class (Activity or Fragment) by providing direct references
- * to the views in the layout.
- *
- * The binding class groups the views from the XML layout using their IDs and makes them accessible as properties in this class.
- * This eliminates the need for manual `findViewById` calls in code and provides type safety for views in the layout.
- *
- * Properties:
- * @property rootView The top-level ViewGroup of the layout, which is a `LinearLayout`.
- * @property profileSectionItemKey A `TextView` for displaying the key of the profile section item.
- * @property profileSectionItemValue A `TextView` for displaying the value of the profile section item.
+ * Holds the key and value text views of screen_user_profile_sections_view_item under a
+ * LinearLayout root.
  */
 public final class ScreenUserProfileSectionsViewItemBinding implements ViewBinding {
   @NonNull

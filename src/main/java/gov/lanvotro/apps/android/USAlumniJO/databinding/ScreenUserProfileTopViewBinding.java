@@ -15,15 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * The `ScreenUserProfileTopViewBinding` class is a binding class that helps in binding views from the XML layout file `screen_user_profile_top_view.xml` to code.
- * It provides direct access to the UI elements defined in the XML layout file without the need to use `findViewById`.
- *
- * @property rootView The top-level container view of the layout, which is a LinearLayout.
- * @property editProfileImage An ImageView for editing the user's profile image.
- * @property personalInfoEditview An ImageView for editing the user's personal information.
- * @property profileImage An ImageView for displaying the user's profile image.
- * @property profileUserLocation A TextView for displaying the user's location.
- * @property profileUserName A TextView for displaying the user's name.
+ * Holds the profile image, name and location and the two edit icons of
+ * screen_user_profile_top_view under a LinearLayout root.
  */
 public final class ScreenUserProfileTopViewBinding implements ViewBinding {
   @NonNull

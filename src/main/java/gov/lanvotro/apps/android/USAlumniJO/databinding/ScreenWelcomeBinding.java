@@ -15,18 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * A class providing views binding for the "screen_welcome.xml" layout resource.
- *
- * This class is used to bind views in the associated layout file to their corresponding IDs.
- * It generates bindings for the following views:
- *   - login_btn: A Button for user login.
- *   - reg_btn: A Button for user registration.
- *   - splash_image: An ImageView for displaying a splash image.
- *
- * @property rootView The root LinearLayout of the layout file.
- * @property loginBtn The Button for user login.
- * @property regBtn The Button for user registration.
- * @property splashImage The ImageView for displaying a splash image.
+ * Holds the log-in and register buttons and the splash image of screen_welcome.
  */
 public final class ScreenWelcomeBinding implements ViewBinding {
   @NonNull

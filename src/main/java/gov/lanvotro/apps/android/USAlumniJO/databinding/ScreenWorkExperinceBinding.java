@@ -16,16 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * A class that represents the binding for the "screen_work_experince.xml" layout.
- * This layout contains UI elements for capturing work-related information, such as company, position, and sector.
- * It simplifies the interaction with the layout's views.
- *
- * @property rootView The root view of the layout, which is a LinearLayout.
- * @property editTextCompany The EditText view for entering the company name.
- * @property editTextPosition The EditText view for entering the job position.
- * @property editTextSector The EditText view for entering the sector.
- * @property saveBtn The Button view for saving the work experience information.
- * @property viewSector The ConstraintLayout view representing the sector selection.
+ * Holds the company, position and sector inputs and the save button of screen_work_experince.
  */
 public final class ScreenWorkExperinceBinding implements ViewBinding {
   @NonNull

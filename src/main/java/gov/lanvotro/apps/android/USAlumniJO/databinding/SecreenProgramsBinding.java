@@ -14,13 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * This binding allows access to the views in the "secreen_programs.xml" layout file.
- *
- * Normally, you don't need to manually instantiate this binding class in your code.
- * Instead, you should use the `SecreenProgramsBinding.inflate()` or `SecreenProgramsBinding.bind()` static methods to create an instance of this binding class.
- *
- * To access the views in the layout, use the properties provided by this binding, such as `saveBtn` and `viewsContainer`.
- * `viewsContainer` is the root LinearLayout itself.
+ * Holds the views of secreen_programs. viewsContainer is the root LinearLayout itself.
  */
 public final class SecreenProgramsBinding implements ViewBinding {
   @NonNull

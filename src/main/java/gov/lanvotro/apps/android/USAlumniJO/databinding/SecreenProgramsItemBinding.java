@@ -12,21 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * This class is a binding class for the "secreen_programs_item.xml" layout file.
- * It provides direct access to the views defined in the layout file, making it easier to work with UI elements in your Android app.
- *
- * Properties:
- * @property rootView The top-level LinearLayout container for the entire layout.
- *
- * Constructors:
- * - Private constructor to prevent direct instantiation of the class. Instead, use the static methods to create an instance.
- *
- * Instance methods:
- * - getRoot: Returns the root LinearLayout view of the layout.
- *
- * Static methods:
- * - inflate: Creates a new instance of the binding and inflates the layout, attaching it to the given parent if specified.
- * - bind: Binds the given root view to the binding, allowing access to the layout's views.
+ * Binding for secreen_programs_item, whose only view is its LinearLayout root.
  */
 public final class SecreenProgramsItemBinding implements ViewBinding {
   @NonNull

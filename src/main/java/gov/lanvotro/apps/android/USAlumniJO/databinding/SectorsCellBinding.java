@@ -14,26 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * A binding class for the "sectors_cell.xml" layout file, providing direct access to the UI elements within the layout.
- *
- * Properties:
- * - rootView: The top-level CardView for the layout.
- * - tvSector: The TextView representing a sector item within the layout.
- *
- * Functions:
- * - inflate(inflater: LayoutInflater): Inflates the layout and returns an instance of SectorsCellBinding.
- *   @param inflater The LayoutInflater used to inflate the layout.
- *   @return A new instance of SectorsCellBinding.
- *
- * - inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Inflates the layout and attaches it to the specified parent ViewGroup.
- *   @param inflater The LayoutInflater used to inflate the layout.
- *   @param parent The parent ViewGroup to which the layout should be attached.
- *   @param attachToParent Whether the inflated layout should be attached to the parent ViewGroup.
- *   @return A new instance of SectorsCellBinding.
- *
- * - bind(rootView: View): Binds an existing inflated layout (rootView) and returns an instance of SectorsCellBinding.
- *   @param rootView The root View of the inflated layout.
- *   @return A new instance of SectorsCellBinding.
+ * Holds the sector text view of sectors_cell under a CardView root.
  */
 public final class SectorsCellBinding implements ViewBinding {
   @NonNull

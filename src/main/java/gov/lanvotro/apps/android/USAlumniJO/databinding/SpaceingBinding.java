@@ -12,9 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import gov.lanvotro.apps.android.USAlumniJO.R;
 
 /**
- * A class that represents the view binding for the "spaceing.xml" layout file.
- * This class allows you to easily access and manipulate the views in the "spaceing" layout, without
- * having to use `findViewById` calls repeatedly.
+ * Binding for spaceing, whose only view is its LinearLayout root.
  */
 public final class SpaceingBinding implements ViewBinding {
   @NonNull
