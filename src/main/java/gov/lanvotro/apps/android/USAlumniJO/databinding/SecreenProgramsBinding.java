@@ -62,8 +62,6 @@ public final class SecreenProgramsBinding implements ViewBinding {
     // A missing required view breaks out with its id for the error message.
     int id;
     missingId: {
-      // The lookup searches below the root, so the container, being the root, cannot be found this
-      // way and is taken from the root instead.
       id = R.id.save_btn;
       Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
