@@ -121,7 +121,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             public void onClick(View v) {
                 button_be_my_mentor.setVisibility(View.VISIBLE);
                 tv_remove_mentor.setVisibility(View.GONE);
-                callListApi();
+                sendBeMyMentorRequest();
             }
         });
 
@@ -130,7 +130,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             public void onClick(View v) {
                 button_be_my_mentor.setVisibility(View.GONE);
                 tv_remove_mentor.setVisibility(View.VISIBLE);
-                callListApi();
+                sendBeMyMentorRequest();
             }
         });
 
@@ -149,7 +149,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
      * Sends bemymentor for this mentor and the current user; success only hides the loading
      * dialog.
      */
-    private void callListApi() {
+    private void sendBeMyMentorRequest() {
 
         BeMyMentorViewModel viewModel = new ViewModelProvider(this).get(BeMyMentorViewModel.class);
         viewModel.call(data.getId(), getUserLoginData().id, new SingleObserver<ApiResponseBase>() {
@@ -159,7 +159,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             }
 
             @Override
-            public void onSuccess(ApiResponseBase userProfileEditResponse) {
+            public void onSuccess(ApiResponseBase response) {
                 hideLoadingDialog();
             }
 
