@@ -143,12 +143,12 @@ public class BeMentorFragment extends MainScreenBaseFragment {
      */
     private void beMentor() {
 
-        BeMentorBody BeMentorBody = new BeMentorBody(getUserLoginData().email, Integer.parseInt(selectedSector),
+        BeMentorBody body = new BeMentorBody(getUserLoginData().email, Integer.parseInt(selectedSector),
                 editText_say_something.getText().toString());
 
 
         BeMentorViewModel viewModel = new ViewModelProvider(this).get(BeMentorViewModel.class);
-        viewModel.call(LocaleManager.INSTANCE.getBaseUrlByLang() + "be-mentor?_format=json", BeMentorBody,
+        viewModel.call(LocaleManager.INSTANCE.getBaseUrlByLang() + "be-mentor?_format=json", body,
                 new SingleObserver<ApiResponseBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {
