@@ -22,10 +22,10 @@ public class ChatsListViewModel extends ViewModel
         ConnectionFactory.getInstance()
                 .getRooms(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(events ->
+                .map(response ->
                 {
                     try {
-                        List<GetRoomsRes> data = events.body();
+                        List<GetRoomsRes> data = response.body();
                         List<GetRoomsRes> temp = new ArrayList<>();
 
                         // Removes the requesting user from their own room list.
@@ -50,12 +50,12 @@ public class ChatsListViewModel extends ViewModel
         ConnectionFactory.getInstance()
                 .createRoom(url, request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(events ->
+                .map(response ->
                 {
                     try
                     {
                         // A null body also becomes an error for the observer, as in callGetRooms.
-                        return events.body();
+                        return response.body();
                     }catch (Exception ex){return null;}
                 })
                 .subscribe(observer);

@@ -27,9 +27,9 @@ public class BeMentorViewModel extends BaseViewModel {
         .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
           @Override
-          public ApiResponseBase apply(Response<ApiResponseBase> apiEventResponseResponse) throws Exception {
+          public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
 
-            ApiResponseBase activity = getBody(apiEventResponseResponse);
+            ApiResponseBase activity = getBody(response);
 
             return activity;
           }
@@ -55,8 +55,8 @@ public class BeMentorViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
-                    public ApiResponseBase apply(Response<ApiResponseBase> listResponse) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(listResponse);
+                    public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
+                        ApiResponseBase userProfileEditResponse = getBody(response);
                         return userProfileEditResponse;
                     }
                 })
@@ -79,8 +79,8 @@ public class BeMentorViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
-                    public ApiResponseBase apply(Response<ApiResponseBase> listResponse) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(listResponse);
+                    public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
+                        ApiResponseBase userProfileEditResponse = getBody(response);
                         return userProfileEditResponse;
                     }
                 })

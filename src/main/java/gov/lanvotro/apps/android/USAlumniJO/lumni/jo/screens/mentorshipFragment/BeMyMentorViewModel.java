@@ -28,8 +28,8 @@ public class BeMyMentorViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
-                    public ApiResponseBase apply(Response<ApiResponseBase> listResponse) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(listResponse);
+                    public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
+                        ApiResponseBase userProfileEditResponse = getBody(response);
                         return userProfileEditResponse;
                     }
                 })
