@@ -40,9 +40,7 @@ public class MenteesFragment extends MainScreenBaseFragment {
     private Disposable disposable;
 
     public static MenteesFragment newInstance() {
-        MenteesFragment menteesFragment = new MenteesFragment();
-
-        return menteesFragment;
+        return new MenteesFragment();
     }
 
     @Override

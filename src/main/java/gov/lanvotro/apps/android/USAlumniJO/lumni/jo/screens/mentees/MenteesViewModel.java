@@ -27,9 +27,7 @@ public class MenteesViewModel extends BaseViewModel {
           @Override
           public List<MenteesResponse> apply(Response<List<MenteesResponse>> listResponse) throws Exception {
 
-            List<MenteesResponse> list = getBody(listResponse);
-
-            return list;
+            return getBody(listResponse);
           }
         })
         .subscribe(subscriber);

@@ -49,8 +49,7 @@ public class BeMentorFragment extends MainScreenBaseFragment {
 
 
     public static BeMentorFragment newInstance() {
-        BeMentorFragment beMentorFragment = new BeMentorFragment();
-        return beMentorFragment;
+        return new BeMentorFragment();
     }
 
     /**

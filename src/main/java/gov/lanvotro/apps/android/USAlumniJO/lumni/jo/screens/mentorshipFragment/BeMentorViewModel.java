@@ -29,9 +29,7 @@ public class BeMentorViewModel extends BaseViewModel {
           @Override
           public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
 
-            ApiResponseBase activity = getBody(response);
-
-            return activity;
+            return getBody(response);
           }
         })
         .subscribe(subscriber);
@@ -56,8 +54,7 @@ public class BeMentorViewModel extends BaseViewModel {
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
                     public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(response);
-                        return userProfileEditResponse;
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);
@@ -80,8 +77,7 @@ public class BeMentorViewModel extends BaseViewModel {
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
                     public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(response);
-                        return userProfileEditResponse;
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);

@@ -29,8 +29,7 @@ public class BeMyMentorViewModel extends BaseViewModel {
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
                     public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(response);
-                        return userProfileEditResponse;
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);

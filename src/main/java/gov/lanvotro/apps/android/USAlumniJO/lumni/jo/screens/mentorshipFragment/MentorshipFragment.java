@@ -26,9 +26,7 @@ public class MentorshipFragment extends MainScreenBaseFragment {
     private GenericRecyclerAdapter<GeneralListResponse.Sector, GenericViewHolder> rAdapter;
 
     public static MentorshipFragment newInstance() {
-        MentorshipFragment mentorshipFragment = new MentorshipFragment();
-
-        return mentorshipFragment;
+        return new MentorshipFragment();
     }
 
     @Override
