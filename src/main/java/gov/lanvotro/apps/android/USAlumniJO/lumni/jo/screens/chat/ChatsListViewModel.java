@@ -2,6 +2,7 @@ package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat;
 
 import androidx.lifecycle.ViewModel;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager;
@@ -17,7 +18,7 @@ public class ChatsListViewModel extends ViewModel
     public ChatsListViewModel callGetRooms (String user_id, SingleObserver<List<GetRoomsRes>> observer) {
 
         // The user id is placed into the path in place of the {user_id} placeholder.
-        final String url = LocaleManager.INSTANCE.getBaseUrlByLang() + "get-rooms/{user_id}?_format=json".replace("{user_id}", user_id);
+        final String url = LocaleManager.INSTANCE.getBaseUrlByLang() + APIConstants.URLS.GET_ROOMS.replace(APIConstants.URLS.USER_ID_Path, user_id);
 
         ConnectionFactory.getInstance()
                 .getRooms(url)
@@ -45,7 +46,7 @@ public class ChatsListViewModel extends ViewModel
 
     public ChatsListViewModel callCreateRoom (CreateRoomReq request, SingleObserver<ApiResponseBase> observer) {
 
-        final String url = LocaleManager.INSTANCE.getBaseUrlByLang() + "create-room?_format=json";
+        final String url = LocaleManager.INSTANCE.getBaseUrlByLang() + APIConstants.URLS.CREATE_ROOM;
 
         ConnectionFactory.getInstance()
                 .createRoom(url, request)

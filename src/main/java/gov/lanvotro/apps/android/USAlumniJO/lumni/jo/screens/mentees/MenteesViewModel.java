@@ -1,5 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentees;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.BaseViewModel;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager;
@@ -21,7 +22,7 @@ public class MenteesViewModel extends BaseViewModel {
   public MenteesViewModel callGetMyMentees(String userId, SingleObserver<List<MenteesResponse>> subscriber) {
 
     ConnectionFactory.getInstance()
-        .getMyMentees(LocaleManager.INSTANCE.getBaseUrlByLang() + "mymentees?_format=json", new MyMenteesReq(Integer.parseInt(userId)))
+        .getMyMentees(LocaleManager.INSTANCE.getBaseUrlByLang() + APIConstants.URLS.MY_MENTEES, new MyMenteesReq(Integer.parseInt(userId)))
         .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<Response<List<MenteesResponse>>, List<MenteesResponse>>() {
           @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.SearchableItem;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.MainScreenBaseFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.general_list.GeneralListResponse;
@@ -147,7 +148,7 @@ public class BeMentorFragment extends MainScreenBaseFragment {
 
 
         BeMentorViewModel viewModel = new ViewModelProvider(this).get(BeMentorViewModel.class);
-        viewModel.call(LocaleManager.INSTANCE.getBaseUrlByLang() + "be-mentor?_format=json", body,
+        viewModel.call(LocaleManager.INSTANCE.getBaseUrlByLang() + APIConstants.URLS.BE_MENTOR, body,
                 new SingleObserver<ApiResponseBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {

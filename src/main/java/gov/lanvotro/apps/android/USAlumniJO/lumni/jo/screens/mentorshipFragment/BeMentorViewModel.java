@@ -1,5 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.BaseViewModel;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
@@ -49,7 +50,7 @@ public class BeMentorViewModel extends BaseViewModel {
         BeMyMentorRequest requestBody = new BeMyMentorRequest(Integer.parseInt(myId), Integer.parseInt(mentorId), description);
 
         ConnectionFactory.getInstance()
-                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+"bemymentor?_format=json", requestBody)
+                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+APIConstants.URLS.BE_MY_MENTOR, requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
@@ -72,7 +73,7 @@ public class BeMentorViewModel extends BaseViewModel {
         BeMyMentorRequ requestBody = new BeMyMentorRequ(Integer.parseInt(myId), Integer.parseInt(mentorId));
 
         ConnectionFactory.getInstance()
-                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+"bemymentor?_format=json", requestBody)
+                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+APIConstants.URLS.BE_MY_MENTOR, requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override

@@ -1,5 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.BaseViewModel;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
@@ -24,7 +25,7 @@ public class BeMyMentorViewModel extends BaseViewModel {
         BeMyMentorRequ requestBody = new BeMyMentorRequ(Integer.parseInt(myId), Integer.parseInt(mentorId));
 
         ConnectionFactory.getInstance()
-                .beMyMentor(LocaleManager.INSTANCE.getBaseUrlByLang()+"bemymentor?_format=json", requestBody)
+                .beMyMentor(LocaleManager.INSTANCE.getBaseUrlByLang()+APIConstants.URLS.BE_MY_MENTOR, requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override

@@ -1,5 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.BaseViewModel;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager;
@@ -21,7 +22,7 @@ public class MentorshipViewModel extends BaseViewModel {
         // The sector and user ids are put into the path before it is appended to the language's
         // base URL, so they go into the path exactly as passed.
         ConnectionFactory.getInstance()
-                .getMentors(LocaleManager.INSTANCE.getBaseUrlByLang()+"mentors/{sector_id}/{user_id}?_format=jsonmentor".replace("{sector_id}",sector_id).replace("{user_id}",user_id))
+                .getMentors(LocaleManager.INSTANCE.getBaseUrlByLang()+APIConstants.URLS.MENTORS.replace(APIConstants.URLS.SECTOR_ID_PATH,sector_id).replace(APIConstants.URLS.USER_ID_Path,user_id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<List<MentorsResponse>>, List<MentorsResponse>>() {
                     @Override
