@@ -19,6 +19,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.BaseFragment
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentorshipProgramViewModel
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.registration.request_and_response.OtherData
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.ViewTools
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.constants.ManagerBundleKeys
 
 import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat
 
@@ -166,7 +167,7 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
                 // The sector id was already posted when it was picked, so Save only signals moving
                 // on. All results use the activity's fragment manager under "QUESTION_SOLVED".
                 requireActivity().supportFragmentManager.setFragmentResult(
-                        "QUESTION_SOLVED", bundleOf("go-next" to true))
+                        ManagerBundleKeys.QUESTION_SOLVED, bundleOf(ManagerBundleKeys.GO_NEXT to true))
             }
         } else {
             answer = when (questionType) {
@@ -194,7 +195,7 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
                 answer += " ${binding.otherEditView.text.toString().trim()}"
             }
             requireActivity().supportFragmentManager.setFragmentResult(
-                    "QUESTION_SOLVED", bundleOf("ANSWER" to answer))
+                    ManagerBundleKeys.QUESTION_SOLVED, bundleOf(ManagerBundleKeys.ANSWER to answer))
         }
     }
 
@@ -205,7 +206,7 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
             // The dialog items are mapped from the same sectors list in the same order, so
             // selectedIndex points back to the matching sector.
             requireActivity().supportFragmentManager.setFragmentResult(
-                    "QUESTION_SOLVED", bundleOf("selected-sector" to mainActivity.generalList.sectors[selectedIndex].id))
+                    ManagerBundleKeys.QUESTION_SOLVED, bundleOf(ManagerBundleKeys.SELECTED_SECTOR to mainActivity.generalList.sectors[selectedIndex].id))
         }
     }
 

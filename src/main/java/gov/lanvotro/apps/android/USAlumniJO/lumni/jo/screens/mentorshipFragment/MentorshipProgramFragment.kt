@@ -9,6 +9,7 @@ import gov.lanvotro.apps.android.USAlumniJO.R
 import gov.lanvotro.apps.android.USAlumniJO.databinding.FragmentMentorshipProgramBinding
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.MainScreenBaseFragment
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentor.MentorshipFragmentDialog
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.constants.ManagerBundleKeys
 
 class MentorshipProgramFragment : MainScreenBaseFragment() {
     private var _binding: FragmentMentorshipProgramBinding? = null
@@ -51,7 +52,7 @@ class MentorshipProgramFragment : MainScreenBaseFragment() {
         // here, "mentees" below.
         binding.mentorCardView.setOnClickListener {
             val customDialogFragment = MentorshipFragmentDialog()
-            val extras = bundleOf("TYPE" to "mentor")
+            val extras = bundleOf(ManagerBundleKeys.TYPE to "mentor")
             customDialogFragment.arguments = extras
             // Shown on the activity's fragment manager, not this fragment's, under one tag for
             // both types.
@@ -60,7 +61,7 @@ class MentorshipProgramFragment : MainScreenBaseFragment() {
 
         binding.menteesCardView.setOnClickListener {
             val customDialogFragment = MentorshipFragmentDialog()
-            val extras = bundleOf("TYPE" to "mentees")
+            val extras = bundleOf(ManagerBundleKeys.TYPE to "mentees")
             customDialogFragment.arguments = extras
             customDialogFragment.show(requireActivity().supportFragmentManager, "custom_dialog")
         }
