@@ -133,13 +133,13 @@ class MentorshipProgramQuestionsFragment : BaseFragment() {
                 val optionsList = resources.getStringArray(it)
                 val optionType = if (questionType == "single-choice") OptionType.SINGLE_CHOICE.value else OptionType.MULTIPLE_CHOICE.value
 
-                questionOptionsAdapter = QuestionOptionsAdapter(optionsList, optionType, otherData) { isOther: Boolean, isOthers: Boolean, others: Boolean ->
+                questionOptionsAdapter = QuestionOptionsAdapter(optionsList, optionType, otherData) { isFirstItem: Boolean, isLastItem: Boolean, isChecked: Boolean ->
                     // Show the free-text field when the "other" option is picked
-                    if (isOthers && otherData?.isOptionAnOtherOption == true && others) {
+                    if (isLastItem && otherData?.isOptionAnOtherOption == true && isChecked) {
                         binding.otherTextInputLayout.visibility = VISIBLE
                         binding.otherTextInputLayout.requestFocus()
                         binding.otherEditView.hint = otherData?.otherOptionName
-                    } else if (isOther && otherData?.isOptionAnOtherOption == false) {
+                    } else if (isFirstItem && otherData?.isOptionAnOtherOption == false) {
                         binding.otherTextInputLayout.visibility = VISIBLE
                         binding.otherTextInputLayout.requestFocus()
                         binding.otherEditView.hint = otherData?.otherOptionName
