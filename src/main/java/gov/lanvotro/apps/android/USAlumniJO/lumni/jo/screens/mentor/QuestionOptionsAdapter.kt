@@ -134,7 +134,7 @@ class QuestionOptionsAdapter(
 
                 }
                 // Only the last option reports changes, and only when otherData is set and its
-                // isIndexLast() holds. Other boxes just update multipleQuestions.
+                // isOptionAnOtherOption holds. Other boxes just update multipleQuestions.
                 if (otherData != null && otherData.isOptionAnOtherOption && adapterPosition == options.size-1) {
                     onItemClick(
                         adapterPosition == 0,
