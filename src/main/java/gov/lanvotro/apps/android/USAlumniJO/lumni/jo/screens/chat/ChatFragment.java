@@ -95,7 +95,7 @@ public class ChatFragment extends BaseFragment
     public void onViewCreated (@NonNull View view , @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view , savedInstanceState);
 
-        chatView = (ChatView) view.findViewById(R.id.chat_view);
+        chatView = view.findViewById(R.id.chat_view);
         chatView.setOnSentMessageListener(new ChatView.OnSentMessageListener() {
             @Override
             public boolean sendMessage (ChatMessage ch) {

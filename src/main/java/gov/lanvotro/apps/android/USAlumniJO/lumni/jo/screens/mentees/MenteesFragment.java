@@ -58,8 +58,8 @@ public class MenteesFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emptyView = (TextView) view.findViewById(R.id.empty_view);
-        rvEvents = (RecyclerView) view.findViewById(R.id.rv_events);
+        emptyView = view.findViewById(R.id.empty_view);
+        rvEvents = view.findViewById(R.id.rv_events);
 
         // The adapter is built before the request, because onSuccess fills it through
         // getAdapter().
@@ -134,9 +134,9 @@ public class MenteesFragment extends MainScreenBaseFragment {
                 @Override
                 public void bindViewHolder(GenericViewHolder holder, final int position, final MenteesResponse item) {
 
-                    TextView textViewNAme = (TextView) holder.itemView.findViewById(R.id.tv_name);
-                    TextView textViewEmail = (TextView) holder.itemView.findViewById(R.id.tv_email);
-                    ImageView iv_mentees = (ImageView) holder.itemView.findViewById(R.id.iv_mentees);
+                    TextView textViewNAme = holder.itemView.findViewById(R.id.tv_name);
+                    TextView textViewEmail = holder.itemView.findViewById(R.id.tv_email);
+                    ImageView iv_mentees = holder.itemView.findViewById(R.id.iv_mentees);
 
                     textViewNAme.setText(item.getName());
                     textViewEmail.setText(item.getEmail());

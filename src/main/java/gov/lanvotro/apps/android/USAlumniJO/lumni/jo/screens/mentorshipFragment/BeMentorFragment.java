@@ -77,9 +77,9 @@ public class BeMentorFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        editText_sector = (EditText) findViewById(R.id.editText_sector);
-        editText_say_something = (EditText) findViewById(R.id.editText_say_something);
-        tv_submit = (Button) findViewById(R.id.tv_submit);
+        editText_sector = findViewById(R.id.editText_sector);
+        editText_say_something = findViewById(R.id.editText_say_something);
+        tv_submit = findViewById(R.id.tv_submit);
 
         // The sector field opens the picker when clicked instead of taking typed input.
         editText_sector.setOnClickListener(new View.OnClickListener() {

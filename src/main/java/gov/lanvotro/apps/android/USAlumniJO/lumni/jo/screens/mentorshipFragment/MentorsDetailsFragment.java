@@ -55,7 +55,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
         super.initArguments(arguments);
 
         // onViewCreated dereferences data without a null check, so this key must be present.
-        data = (MentorsResponse) arguments.getParcelable("details");
+        data = arguments.getParcelable("details");
     }
 
     @Override
@@ -68,19 +68,19 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView textViewName = (TextView) view.findViewById(R.id.tv_name);
-        TextView textViewLocation = (TextView) view.findViewById(R.id.tv_location);
-        TextView textViewEmail = (TextView) view.findViewById(R.id.tv_email);
-        TextView tv_remove_mentor = (TextView) view.findViewById(R.id.tv_remove_mentor);
-        TextView textViewMentees = (TextView) view.findViewById(R.id.tv_mentees);
-        TextView textDescription = (TextView) view.findViewById(R.id.tv_decription);
-        ImageView iv_mentor = (ImageView) view.findViewById(R.id.iv_mentor);
-        Button button_be_my_mentor = (Button) view.findViewById(R.id.button_be_my_mentor);
-        Button button_chat = (Button) view.findViewById(R.id.button_chat);
+        TextView textViewName = view.findViewById(R.id.tv_name);
+        TextView textViewLocation = view.findViewById(R.id.tv_location);
+        TextView textViewEmail = view.findViewById(R.id.tv_email);
+        TextView tv_remove_mentor = view.findViewById(R.id.tv_remove_mentor);
+        TextView textViewMentees = view.findViewById(R.id.tv_mentees);
+        TextView textDescription = view.findViewById(R.id.tv_decription);
+        ImageView iv_mentor = view.findViewById(R.id.iv_mentor);
+        Button button_be_my_mentor = view.findViewById(R.id.button_be_my_mentor);
+        Button button_chat = view.findViewById(R.id.button_chat);
 
 
         if (!StringTools.isEmptyString(data.getFieldBio()))
-            textDescription.setText(StringTools.fromHtml(data.getFieldBio().toString()));
+            textDescription.setText(StringTools.fromHtml(data.getFieldBio()));
         else
             textDescription.setVisibility(View.GONE);
         // The mentees count is rendered through fromHtml like the bio.

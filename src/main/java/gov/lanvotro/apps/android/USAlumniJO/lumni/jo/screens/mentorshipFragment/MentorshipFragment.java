@@ -64,10 +64,10 @@ public class MentorshipFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        emptyView = (TextView) view.findViewById(R.id.empty_view);
-        rvEvents = (RecyclerView) view.findViewById(R.id.rv_events);
+        emptyView = view.findViewById(R.id.empty_view);
+        rvEvents = view.findViewById(R.id.rv_events);
 
-        Button button_be_a_mentor = (Button) findViewById(R.id.button_be_a_mentor);
+        Button button_be_a_mentor = findViewById(R.id.button_be_a_mentor);
 
         button_be_a_mentor.setVisibility(View.VISIBLE);
 
@@ -104,7 +104,7 @@ public class MentorshipFragment extends MainScreenBaseFragment {
                 @Override
                 public void bindViewHolder(GenericViewHolder holder, final int position, final GeneralListResponse.Sector item) {
 
-                    TextView textViewType = (TextView) holder.itemView.findViewById(R.id.tv_sector);
+                    TextView textViewType = holder.itemView.findViewById(R.id.tv_sector);
 
                     textViewType.setText(item.name);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
