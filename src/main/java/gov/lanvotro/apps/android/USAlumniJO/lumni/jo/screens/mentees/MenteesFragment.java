@@ -134,11 +134,11 @@ public class MenteesFragment extends MainScreenBaseFragment {
                 @Override
                 public void bindViewHolder(GenericViewHolder holder, final int position, final MenteesResponse item) {
 
-                    TextView textViewNAme = holder.itemView.findViewById(R.id.tv_name);
+                    TextView textViewName = holder.itemView.findViewById(R.id.tv_name);
                     TextView textViewEmail = holder.itemView.findViewById(R.id.tv_email);
                     ImageView iv_mentees = holder.itemView.findViewById(R.id.iv_mentees);
 
-                    textViewNAme.setText(item.getName());
+                    textViewName.setText(item.getName());
                     textViewEmail.setText(item.getEmail());
                     // Avatar is cropped to a circle.
                     DrawableTools.DrawableLoader.initWith(iv_mentees)
