@@ -38,7 +38,7 @@ public class ChatFragment extends BaseFragment
     private String secPersonName ;
     private String fullChatId = "";
 
-    ArrayList<String> addIds = new ArrayList<>();
+    ArrayList<String> shownMessageIds = new ArrayList<>();
 
     /**
      * Builds a chat id that both users get, by putting the larger numeric id first. For ids 12 and
@@ -98,24 +98,24 @@ public class ChatFragment extends BaseFragment
         chatView = view.findViewById(R.id.chat_view);
         chatView.setOnSentMessageListener(new ChatView.OnSentMessageListener() {
             @Override
-            public boolean sendMessage (ChatMessage ch) {
+            public boolean sendMessage (ChatMessage sentMessage) {
 
                 Map<String, Object> map = new HashMap<String, Object>();
                 // The send time in milliseconds is used as the child key, the message_id and the
                 // timestamp.
-                String idP = System.currentTimeMillis() + "";
-                map.put("message", ch.getMessage());
-                map.put("message_id", idP);
+                String messageId = System.currentTimeMillis() + "";
+                map.put("message", sentMessage.getMessage());
+                map.put("message_id", messageId);
                 map.put("sender", getUserLoginData().fieldFirstName);
                 map.put("sender_id", getUserLoginData().id);
-                map.put("timestamp", idP);
+                map.put("timestamp", messageId);
                 // The number of messages shown so far. getChat orders the children by this field.
-                map.put("position", addIds.size());
+                map.put("position", shownMessageIds.size());
 
-                reference.child(idP).setValue(map);
-                // Shown directly and recorded in addIds, so the copy the database listener reads
+                reference.child(messageId).setValue(map);
+                // Shown directly and recorded in shownMessageIds, so the copy the database listener reads
                 // back under the same id is skipped.
-                addSentMessage(new Message(ch.getMessage(), idP, getUserLoginData().fieldFirstName, getUserLoginData().id, idP));
+                addSentMessage(new Message(sentMessage.getMessage(), messageId, getUserLoginData().fieldFirstName, getUserLoginData().id, messageId));
                 chatView.getInputEditText().setText("");
                 return false;
             }
@@ -151,12 +151,12 @@ public class ChatFragment extends BaseFragment
 
     private void addSentMessage (Message message)
     {
-        // addIds keeps each message_id from being shown twice, because the listener hands over
+        // shownMessageIds keeps each message_id from being shown twice, because the listener hands over
         // every message on each change.
-        if (!addIds.contains(message.getMessage_id()))
+        if (!shownMessageIds.contains(message.getMessage_id()))
         {
             ChatMessage chatMessage = new ChatMessage(message.getMessage(),0, ChatMessage.Type.SENT,message.getSender());
-            addIds.add(message.getMessage_id());
+            shownMessageIds.add(message.getMessage_id());
             chatView.addMessage(chatMessage);
         }
 
@@ -164,10 +164,10 @@ public class ChatFragment extends BaseFragment
 
     private void addReceivedMessage (Message message)
     {
-        if (!addIds.contains(message.getMessage_id()))
+        if (!shownMessageIds.contains(message.getMessage_id()))
         {
             ChatMessage chatMessage = new ChatMessage(message.getMessage(),0, ChatMessage.Type.RECEIVED,message.getSender());
-            addIds.add(message.getMessage_id());
+            shownMessageIds.add(message.getMessage_id());
             chatView.addMessage(chatMessage);
         }
     }
@@ -193,7 +193,7 @@ public class ChatFragment extends BaseFragment
     }
 
     boolean fireBaseLoaded = false;
-    boolean chatLoaded = false;
+    boolean roomReady = false;
     private ValueEventListener chatListener;
     /*
       - method to load chat info from firebase
@@ -280,16 +280,16 @@ public class ChatFragment extends BaseFragment
                     }
 
                     @Override
-                    public void onSuccess (ApiResponseBase o)
+                    public void onSuccess (ApiResponseBase response)
                     {
 
 
 
                         // Only status 1 counts as the room being ready. Any other status closes
                         // the chat screen.
-                        if (o.status == 1)
+                        if (response.status == 1)
                         {
-                            chatLoaded = true;
+                            roomReady = true;
                             checkDataLoaded();
 
                         } else {
@@ -312,7 +312,7 @@ public class ChatFragment extends BaseFragment
     private void checkDataLoaded()
     {
         // The dialog is hidden only once both the messages and the room request have finished.
-        if (fireBaseLoaded && chatLoaded)
+        if (fireBaseLoaded && roomReady)
             hideLoadingDialog();
 
     }
