@@ -65,11 +65,11 @@ public class ChatsListFragment extends BaseFragment
                     }
 
                     @Override
-                    public void onSuccess (List<GetRoomsRes> o)
+                    public void onSuccess (List<GetRoomsRes> rooms)
                     {
                         // An empty list shows the empty view and empties the list. The list is not
                         // filtered further in that case.
-                        if (o.size() == 0)
+                        if (rooms.size() == 0)
                         {
                             emptyView.setVisibility(View.VISIBLE);
                             getAdapter().clear().refresh();
@@ -77,16 +77,16 @@ public class ChatsListFragment extends BaseFragment
                         else
                         {
                             emptyView.setVisibility(View.GONE);
-                            List<GetRoomsRes> temp = new ArrayList<>();
-                            for (GetRoomsRes h : o)
+                            List<GetRoomsRes> filtered = new ArrayList<>();
+                            for (GetRoomsRes room : rooms)
                             {
                                 // Drops the current user's own entry. The view model applies the
                                 // same filter.
-                                if (!h.getUser_id().equalsIgnoreCase(getUserLoginData().id))
-                                    temp.add(h);
+                                if (!room.getUser_id().equalsIgnoreCase(getUserLoginData().id))
+                                    filtered.add(room);
                             }
 
-                            getAdapter().clear().add(temp).refresh();
+                            getAdapter().clear().add(filtered).refresh();
                             rvEvents.setVisibility(View.VISIBLE);
 
                         }

@@ -27,17 +27,17 @@ public class ChatsListViewModel extends ViewModel
                 {
                     try {
                         List<GetRoomsRes> data = response.body();
-                        List<GetRoomsRes> temp = new ArrayList<>();
+                        List<GetRoomsRes> filtered = new ArrayList<>();
 
                         // Removes the requesting user from their own room list.
                         for (int i = 0 ; i < data.size() ; i++)
                             if (!user_id.equalsIgnoreCase(data.get(i).getUser_id()))
-                                temp.add(data.get(i));
+                                filtered.add(data.get(i));
 
 
                         // With RxJava 2, returning null from map is signalled as an error. A
                         // missing body therefore reaches the observer's onError, not onSuccess.
-                        return temp;}catch (Exception ex){return null;}
+                        return filtered;}catch (Exception ex){return null;}
                 })
                 .subscribe(observer);
 
