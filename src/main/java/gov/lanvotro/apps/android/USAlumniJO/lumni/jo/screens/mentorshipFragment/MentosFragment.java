@@ -82,7 +82,7 @@ public class MentosFragment extends MainScreenBaseFragment {
         if (rAdapter == null) {
             rAdapter = new GenericRecyclerAdapter<MentorsResponse, GenericViewHolder>(rvEvents) {
                 @Override
-                public GenericViewHolder createViewHolder(ViewGroup parent, int viewType, LayoutInflater _inflater) {
+                public GenericViewHolder createViewHolder(ViewGroup parent, int viewType, LayoutInflater inflater) {
                     return new GenericViewHolder(parent, R.layout.mentore_cell_new);
                 }
 
