@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.SearchableItem;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.MainScreenBaseFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.general_list.GeneralListResponse;
@@ -49,8 +50,7 @@ public class BeMentorFragment extends MainScreenBaseFragment {
 
 
     public static BeMentorFragment newInstance() {
-        BeMentorFragment beMentorFragment = new BeMentorFragment();
-        return beMentorFragment;
+        return new BeMentorFragment();
     }
 
     /**
@@ -77,9 +77,9 @@ public class BeMentorFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        editText_sector = (EditText) findViewById(R.id.editText_sector);
-        editText_say_something = (EditText) findViewById(R.id.editText_say_something);
-        tv_submit = (Button) findViewById(R.id.tv_submit);
+        editText_sector = findViewById(R.id.editText_sector);
+        editText_say_something = findViewById(R.id.editText_say_something);
+        tv_submit = findViewById(R.id.tv_submit);
 
         // The sector field opens the picker when clicked instead of taking typed input.
         editText_sector.setOnClickListener(new View.OnClickListener() {
@@ -143,12 +143,12 @@ public class BeMentorFragment extends MainScreenBaseFragment {
      */
     private void beMentor() {
 
-        BeMentorBody BeMentorBody = new BeMentorBody(getUserLoginData().email, Integer.parseInt(selectedSector),
+        BeMentorBody body = new BeMentorBody(getUserLoginData().email, Integer.parseInt(selectedSector),
                 editText_say_something.getText().toString());
 
 
         BeMentorViewModel viewModel = new ViewModelProvider(this).get(BeMentorViewModel.class);
-        viewModel.call(LocaleManager.INSTANCE.getBaseUrlByLang() + "be-mentor?_format=json", BeMentorBody,
+        viewModel.call(LocaleManager.INSTANCE.getBaseUrlByLang() + APIConstants.URLS.BE_MENTOR, body,
                 new SingleObserver<ApiResponseBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {

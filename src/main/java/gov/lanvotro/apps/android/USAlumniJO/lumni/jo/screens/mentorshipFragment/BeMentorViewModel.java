@@ -1,5 +1,6 @@
 package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment;
 
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.APIConstants;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ApiResponseBase;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.BaseViewModel;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.api.ConnectionFactory;
@@ -27,11 +28,9 @@ public class BeMentorViewModel extends BaseViewModel {
         .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
           @Override
-          public ApiResponseBase apply(Response<ApiResponseBase> apiEventResponseResponse) throws Exception {
+          public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
 
-            ApiResponseBase activity = getBody(apiEventResponseResponse);
-
-            return activity;
+            return getBody(response);
           }
         })
         .subscribe(subscriber);
@@ -51,13 +50,12 @@ public class BeMentorViewModel extends BaseViewModel {
         BeMyMentorRequest requestBody = new BeMyMentorRequest(Integer.parseInt(myId), Integer.parseInt(mentorId), description);
 
         ConnectionFactory.getInstance()
-                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+"bemymentor?_format=json", requestBody)
+                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+APIConstants.URLS.BE_MY_MENTOR, requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
-                    public ApiResponseBase apply(Response<ApiResponseBase> listResponse) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(listResponse);
-                        return userProfileEditResponse;
+                    public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);
@@ -75,13 +73,12 @@ public class BeMentorViewModel extends BaseViewModel {
         BeMyMentorRequ requestBody = new BeMyMentorRequ(Integer.parseInt(myId), Integer.parseInt(mentorId));
 
         ConnectionFactory.getInstance()
-                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+"bemymentor?_format=json", requestBody)
+                .becomeMentees(LocaleManager.INSTANCE.getBaseUrlByLang()+APIConstants.URLS.BE_MY_MENTOR, requestBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
-                    public ApiResponseBase apply(Response<ApiResponseBase> listResponse) throws Exception {
-                        ApiResponseBase userProfileEditResponse = getBody(listResponse);
-                        return userProfileEditResponse;
+                    public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);

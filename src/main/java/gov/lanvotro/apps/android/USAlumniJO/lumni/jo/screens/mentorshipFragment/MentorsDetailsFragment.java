@@ -55,7 +55,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
         super.initArguments(arguments);
 
         // onViewCreated dereferences data without a null check, so this key must be present.
-        data = (MentorsResponse) arguments.getParcelable("details");
+        data = arguments.getParcelable("details");
     }
 
     @Override
@@ -68,19 +68,19 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextView textViewName = (TextView) view.findViewById(R.id.tv_name);
-        TextView textViewLocation = (TextView) view.findViewById(R.id.tv_location);
-        TextView textViewEmail = (TextView) view.findViewById(R.id.tv_email);
-        TextView tv_remove_mentor = (TextView) view.findViewById(R.id.tv_remove_mentor);
-        TextView textViewMentees = (TextView) view.findViewById(R.id.tv_mentees);
-        TextView textDescription = (TextView) view.findViewById(R.id.tv_decription);
-        ImageView iv_mentor = (ImageView) view.findViewById(R.id.iv_mentor);
-        Button button_be_my_mentor = (Button) view.findViewById(R.id.button_be_my_mentor);
-        Button button_chat = (Button) view.findViewById(R.id.button_chat);
+        TextView textViewName = view.findViewById(R.id.tv_name);
+        TextView textViewLocation = view.findViewById(R.id.tv_location);
+        TextView textViewEmail = view.findViewById(R.id.tv_email);
+        TextView tv_remove_mentor = view.findViewById(R.id.tv_remove_mentor);
+        TextView textViewMentees = view.findViewById(R.id.tv_mentees);
+        TextView textDescription = view.findViewById(R.id.tv_decription);
+        ImageView iv_mentor = view.findViewById(R.id.iv_mentor);
+        Button button_be_my_mentor = view.findViewById(R.id.button_be_my_mentor);
+        Button button_chat = view.findViewById(R.id.button_chat);
 
 
         if (!StringTools.isEmptyString(data.getFieldBio()))
-            textDescription.setText(StringTools.fromHtml(data.getFieldBio().toString()));
+            textDescription.setText(StringTools.fromHtml(data.getFieldBio()));
         else
             textDescription.setVisibility(View.GONE);
         // The mentees count is rendered through fromHtml like the bio.
@@ -121,7 +121,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             public void onClick(View v) {
                 button_be_my_mentor.setVisibility(View.VISIBLE);
                 tv_remove_mentor.setVisibility(View.GONE);
-                callListApi();
+                sendBeMyMentorRequest();
             }
         });
 
@@ -130,7 +130,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             public void onClick(View v) {
                 button_be_my_mentor.setVisibility(View.GONE);
                 tv_remove_mentor.setVisibility(View.VISIBLE);
-                callListApi();
+                sendBeMyMentorRequest();
             }
         });
 
@@ -149,7 +149,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
      * Sends bemymentor for this mentor and the current user; success only hides the loading
      * dialog.
      */
-    private void callListApi() {
+    private void sendBeMyMentorRequest() {
 
         BeMyMentorViewModel viewModel = new ViewModelProvider(this).get(BeMyMentorViewModel.class);
         viewModel.call(data.getId(), getUserLoginData().id, new SingleObserver<ApiResponseBase>() {
@@ -159,7 +159,7 @@ public class MentorsDetailsFragment extends MainScreenBaseFragment {
             }
 
             @Override
-            public void onSuccess(ApiResponseBase userProfileEditResponse) {
+            public void onSuccess(ApiResponseBase response) {
                 hideLoadingDialog();
             }
 
