@@ -87,11 +87,11 @@ public class EducationPage  extends PagerPageRegistrationFragment {
      * id. A pick then shows the name in the field and keeps the id in selectedDegree.
      */
     private void showSelectDegreeDialog() {
-        List<GeneralListResponse.Degree> racesList = generalListResponse.degrees;
+        List<GeneralListResponse.Degree> degrees = generalListResponse.degrees;
         final ArrayList<SearchableItem> items = new ArrayList<>();
 
-        for (GeneralListResponse.Degree countryCodeItem : racesList) {
-            items.add(new SearchableItem(countryCodeItem.name, countryCodeItem.id));
+        for (GeneralListResponse.Degree degree : degrees) {
+            items.add(new SearchableItem(degree.name, degree.id));
         }
 
         simpleSearchDialogCompat = showSearchDialog(R.string.degree, items, new SearchResultListener<SearchableItem>() {

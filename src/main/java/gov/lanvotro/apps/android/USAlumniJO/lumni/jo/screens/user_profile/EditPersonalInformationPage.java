@@ -287,7 +287,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
         ArrayList<SearchableItem> items = new ArrayList<>();
 
-        for (GeneralListResponse.City country : cityList) items.add(new SearchableItem(country.name, country.id));
+        for (GeneralListResponse.City city : cityList) items.add(new SearchableItem(city.name, city.id));
 
         simpleSearchDialogCompat = showSearchDialog(R.string.city, items,
                 new SearchResultListener<SearchableItem>() {

@@ -124,14 +124,14 @@ public class UserProfileEducationFragment extends MainScreenBaseFragment {
 
     private void showSelectDegreeDialog() {
         GeneralListResponse generalListResponse = getMainActivity().getGeneralList();
-        List<GeneralListResponse.Degree> payload = generalListResponse.degrees;
+        List<GeneralListResponse.Degree> degrees = generalListResponse.degrees;
         ArrayList<SearchableItem> searchableItems = new ArrayList<>();
-        GeneralListResponse.Degree generalListResponse1;
-        for (int i = 0; i < payload.size(); i++) {
-            generalListResponse1 = payload.get(i);
+        GeneralListResponse.Degree degree;
+        for (int i = 0; i < degrees.size(); i++) {
+            degree = degrees.get(i);
             // Each item keeps the degree id next to its name, so a pick yields the id that gets
             // sent.
-            SearchableItem item = new SearchableItem(generalListResponse1.name, generalListResponse1.id);
+            SearchableItem item = new SearchableItem(degree.name, degree.id);
             searchableItems.add(item);
         }
         showSearchDialog(R.string.degree, searchableItems, (dialog, item, position) -> {

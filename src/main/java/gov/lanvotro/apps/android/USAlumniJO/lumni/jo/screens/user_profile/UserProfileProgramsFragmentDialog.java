@@ -188,15 +188,15 @@ public class UserProfileProgramsFragmentDialog extends DialogFragment {
         return true;
     }
 
-    private void showSelectDegreeDialog(final TextView et) {
-        List<GeneralListResponse.Program> levels = getMainActivity().getGeneralList().programs;
-        ArrayList<String> randomItems = new ArrayList<>();
+    private void showSelectProgramDialog(final TextView et) {
+        List<GeneralListResponse.Program> programs = getMainActivity().getGeneralList().programs;
+        ArrayList<String> items = new ArrayList<>();
 
-        for (GeneralListResponse.Program program : levels) {
-            randomItems.add(program.name);
+        for (GeneralListResponse.Program program : programs) {
+            items.add(program.name);
         }
 
-        initSingleChoiceDialog(R.string.programs, randomItems, new MaterialDialog.ListCallbackSingleChoice() {
+        initSingleChoiceDialog(R.string.programs, items, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                 try {
@@ -209,14 +209,14 @@ public class UserProfileProgramsFragmentDialog extends DialogFragment {
     }
 
     private void showSelectProgramYearDialog(final TextView et) {
-        ArrayList<String> randomItems = new ArrayList<>();
+        ArrayList<String> items = new ArrayList<>();
 
         // The upper bound is exclusive, so this offers 2005 through 2024, which is 20 entries.
         for (int i = 2005; i < 2025; i++) {
-            randomItems.add("" + i);
+            items.add("" + i);
         }
 
-        initSingleChoiceDialog(R.string.program_year, randomItems, new MaterialDialog.ListCallbackSingleChoice() {
+        initSingleChoiceDialog(R.string.program_year, items, new MaterialDialog.ListCallbackSingleChoice() {
             @Override
             public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                 try {

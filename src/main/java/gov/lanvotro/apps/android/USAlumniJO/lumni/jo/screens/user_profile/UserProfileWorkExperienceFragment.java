@@ -179,11 +179,11 @@ public class UserProfileWorkExperienceFragment extends MainScreenBaseFragment {
         List<GeneralListResponse.Sector> list = getMainActivity()
                 .getGeneralList().sectors;
 
-        ArrayList<SearchableItem> provinceList = new ArrayList<>();
+        ArrayList<SearchableItem> sectorItems = new ArrayList<>();
         for (GeneralListResponse.Sector item : list) {
-            provinceList.add(new SearchableItem(item.name, item.id));
+            sectorItems.add(new SearchableItem(item.name, item.id));
         }
-        showSearchDialog(R.string.sector, provinceList, new SearchResultListener<SearchableItem>() {
+        showSearchDialog(R.string.sector, sectorItems, new SearchResultListener<SearchableItem>() {
             @Override
             public void onSelected(BaseSearchDialogCompat dialog, SearchableItem item, int position) {
                 try {
