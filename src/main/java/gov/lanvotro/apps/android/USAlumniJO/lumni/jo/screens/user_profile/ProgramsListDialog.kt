@@ -63,10 +63,10 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
     private fun initViews() {
         binding.titleTextView.setText(R.string.programs)
         // Requires a MainActivity host whose general list has programs loaded; otherwise the
-        // assertions throw. The answer field shows only while the clicked row both asks for an
-        // answer and is selected.
-        programsAdapter = ProgramsAdapter(mainActivity!!.getGeneralList().programs!!) {programs, showAnswer, selected ->
-            if (showAnswer && selected) {
+        // assertions throw. The answer field shows only while the last row, the free-text
+        // option, is the one clicked.
+        programsAdapter = ProgramsAdapter(mainActivity!!.getGeneralList().programs!!) {isFirst, isLast, isSingle ->
+            if (isLast && isSingle) {
                 binding.otherTextInputLayout.visibility = View.VISIBLE
                 binding.otherTextInputLayout.requestFocus()
             } else {
