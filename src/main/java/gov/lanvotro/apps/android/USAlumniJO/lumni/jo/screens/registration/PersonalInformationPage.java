@@ -147,14 +147,14 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
         editTextLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showSelectCountryDialog(getResources().getStringArray(R.array.locations), getString(R.string.location_register_field), "LOCATION");
+                showGeneralListDialog(getResources().getStringArray(R.array.locations), getString(R.string.location_register_field), "LOCATION");
             }
         });
 
         editTextFieldOfExperience.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showSelectCountryDialog(getResources().getStringArray(R.array.field_of_experience), getString(R.string.field_of_experience), "FIELD_OF_EXPERIENCE");
+                showGeneralListDialog(getResources().getStringArray(R.array.field_of_experience), getString(R.string.field_of_experience), "FIELD_OF_EXPERIENCE");
             }
         });
 
@@ -269,15 +269,15 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
     }
 
     /**
-     * Opens the list picker over the given array. PARAM becomes SELECTED_FIELD and must be
+     * Opens the list picker over the given array. selectedField becomes SELECTED_FIELD and must be
      * "LOCATION" or "FIELD_OF_EXPERIENCE" for the result listener to fill a field.
      */
-    private void showSelectCountryDialog(String[] locations, String title, String PARAM) {
+    private void showGeneralListDialog(String[] items, String title, String selectedField) {
         GeneralListSearchDialog dialogFragment = new GeneralListSearchDialog();
         Bundle args = new Bundle();
-        args.putStringArray("GENERAL_ARRAY", locations);
+        args.putStringArray("GENERAL_ARRAY", items);
         args.putString("TITLE", title);
-        args.putString("SELECTED_FIELD", PARAM);
+        args.putString("SELECTED_FIELD", selectedField);
         dialogFragment.setArguments(args);
         dialogFragment.show(getChildFragmentManager(), null);
     }
