@@ -223,14 +223,14 @@ public class RegistrationFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Response<RegistrationResponse> logInResponseResponse) {
+            public void onSuccess(Response<RegistrationResponse> response) {
                 hideLoadingDialog();
                 try {
                     // A status of 0 means the server rejected the request, and its message is
                     // shown. Any other status counts as success. A null body throws inside the try
                     // and shows the generic "error".
-                    if (logInResponseResponse.body().status == 0) {
-                        String message = logInResponseResponse.body().message;
+                    if (response.body().status == 0) {
+                        String message = response.body().message;
                         showError(message);
                     } else
                         onRegistrationSuccess();
