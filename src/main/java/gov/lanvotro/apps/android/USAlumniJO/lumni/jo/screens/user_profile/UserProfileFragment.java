@@ -102,10 +102,10 @@ public class UserProfileFragment extends MainScreenBaseFragment {
                         String imageAsString = DrawableTools.filePathToBase64(selectedUserImageFile.getPath());
                         // Takes the extension from the file URI, e.g. a path ending "photo.jpg"
                         // gives "jpg".
-                        String p = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(files.get(0)).toString());
+                        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(files.get(0)).toString());
                         UserProfileRequest.UserPicture picture = new UserProfileRequest.UserPicture()
                                 .setImage(imageAsString)
-                                .setType(p);
+                                .setType(extension);
                         UserProfileRequest request = new UserProfileRequest()
                                 .setUserPicture(picture)
                                 .setToken(token);
