@@ -23,7 +23,7 @@ public class OTPViewModel extends ViewModel {
      * Posts the e-mail to the current language's "send-otp" endpoint and returns this so calls can
      * be chained. The observer is called on the main thread.
      */
-    public OTPViewModel call(OTPRequest req, SingleObserver<Response<OTPResponse>> obServer) {
+    public OTPViewModel call(OTPRequest req, SingleObserver<Response<OTPResponse>> observer) {
         ConnectionFactory.getInstance()
                 .sendOTP(LocaleManager.INSTANCE.getBaseUrlByLang() + "send-otp?_format=json", req)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class OTPViewModel extends ViewModel {
 
                     }
                 })
-                .subscribe(obServer);
+                .subscribe(observer);
         return this;
     }
 
