@@ -90,7 +90,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     public EditPersonalInformationPage() {
     }
 
-    CountryCodePicker cop;
+    CountryCodePicker countryCodePicker;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -108,7 +108,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         view_date_of_birth = (View) findViewById(R.id.view_date_of_birth);
 
         button_save = (Button) findViewById(R.id.button_save);
-        cop = (CountryCodePicker) findViewById(R.id.ccp);
+        countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
 
         editTextUserName.setText(data.fieldFirstName);
         editTextLastName.setText(data.fieldLastName);
@@ -136,7 +136,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
                 int code = phone.getCountryCode();
 
 
-                cop.setCountryForPhoneCode(code);
+                countryCodePicker.setCountryForPhoneCode(code);
 
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
@@ -145,7 +145,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         catch (Exception e){
 
         }
-        cop.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
+        countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
                 CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
