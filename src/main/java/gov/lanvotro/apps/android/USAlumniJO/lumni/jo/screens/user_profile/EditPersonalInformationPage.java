@@ -370,7 +370,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
 
 
-                                saveToChange = true;
+                                changesSaved = true;
                                 onUpdateUserProfileSuccess();
                             } else {
                                 String message = userProfileResponse.message;
@@ -392,7 +392,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     }
 
 
-    private boolean saveToChange = false;
+    private boolean changesSaved = false;
 
 
     private void onUpdateUserProfileSuccess() {
@@ -407,7 +407,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         super.onDestroy();
 
         // discard unsaved edits to the login data
-        if(!saveToChange){
+        if(!changesSaved){
             resetLoginResponse();
         }
     }

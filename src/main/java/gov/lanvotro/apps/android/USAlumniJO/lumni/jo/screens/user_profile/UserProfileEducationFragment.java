@@ -31,7 +31,7 @@ public class UserProfileEducationFragment extends MainScreenBaseFragment {
     /**
      * Set only when the server answers status 1. Until then onDestroy calls resetLoginResponse().
      */
-    private boolean saveToChange = false;
+    private boolean changesSaved = false;
     /**
      * Id of the degree shown: the stored one, then the one picked in the dialog. This id, not the
      * field text, is what gets sent as fieldDegree.
@@ -104,7 +104,7 @@ public class UserProfileEducationFragment extends MainScreenBaseFragment {
                     // Status 1 is success. Any other status shows the server's message. A null
                     // response or message lands in the catch and shows "error".
                     if (responseData.status == 1) {
-                        saveToChange =true;
+                        changesSaved =true;
                         onUpdateUserProfileSuccess();
                     } else {
                         showError(responseData.message);
@@ -164,7 +164,7 @@ public class UserProfileEducationFragment extends MainScreenBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Leaving without a successful save calls resetLoginResponse().
-        if(!saveToChange)
+        if(!changesSaved)
             resetLoginResponse();
     }
 }

@@ -37,7 +37,7 @@ public class UserProfileFragment extends MainScreenBaseFragment {
     private String token ="null";
     private LinearLayout views_container;
     private View profileTopView;
-    private boolean saveToChange = false;
+    private boolean changesSaved = false;
 
     public static UserProfileFragment newInstance() {
         return new UserProfileFragment();
@@ -290,7 +290,7 @@ public class UserProfileFragment extends MainScreenBaseFragment {
                     // Status 1 is success. Any other status shows the server's message. A null
                     // response or message lands in the catch and shows "error".
                     if (responseData.status == 1) {
-                        saveToChange = true;
+                        changesSaved = true;
                         onUpdateUserProfileSuccess();
                     } else {
                         showError(responseData.message);
@@ -317,7 +317,7 @@ public class UserProfileFragment extends MainScreenBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Leaving without a successful upload calls resetLoginResponse().
-        if (!saveToChange)
+        if (!changesSaved)
             resetLoginResponse();
     }
 

@@ -40,7 +40,7 @@ public class UserProfileProgramsListFragment extends MainScreenBaseFragment {
      * Set only after the server accepts a save. The back handler reads it to decide whether
      * resetLoginResponse runs.
      */
-    private boolean saveToChange = false;
+    private boolean changesSaved = false;
 
     public static UserProfileProgramsListFragment newInstance() {
         return new UserProfileProgramsListFragment();
@@ -74,7 +74,7 @@ public class UserProfileProgramsListFragment extends MainScreenBaseFragment {
         getMainActivity().onBackPressedListener = new OnActionDoneListener<String>() {
             @Override
             public void OnActionDone(String lable) {
-                if (!saveToChange) {
+                if (!changesSaved) {
                     resetLoginResponse();
                 }
                 removeCurrentFragment();
@@ -200,7 +200,7 @@ public class UserProfileProgramsListFragment extends MainScreenBaseFragment {
                             // Status 1 means the server accepted the change. Any other status
                             // shows the server's message.
                             if (response.status == 1) {
-                                saveToChange = true;
+                                changesSaved = true;
                                 onUpdateUserProfileSuccess();
                             } else {
                                 showError(response.message);

@@ -57,7 +57,7 @@ public class UserProfileWorkExperienceFragment extends MainScreenBaseFragment {
      * Set only when the server accepts a save. onDestroy reads it to choose between keeping and
      * rolling back the cached login data.
      */
-    private boolean saveToChange = false;
+    private boolean changesSaved = false;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class UserProfileWorkExperienceFragment extends MainScreenBaseFragment {
                 // error.
                 try {
                     if (response.status == 1) {
-                        saveToChange = true;
+                        changesSaved = true;
                         onUpdateUserProfileSuccess();
                     } else {
                         showError(response.message);
@@ -217,7 +217,7 @@ public class UserProfileWorkExperienceFragment extends MainScreenBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Leaving without a successful save rolls the cached login data back.
-        if (!saveToChange) {
+        if (!changesSaved) {
             resetLoginResponse();
         }
     }
