@@ -95,20 +95,20 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        editTextUserName = (EditText) findViewById(R.id.editText_user_name);
+        editTextUserName = findViewById(R.id.editText_user_name);
 
-        editTextLastName  = (EditText) findViewById(R.id.editText_last_name);
-        editTextEmail  = (EditText) findViewById(R.id.editText_email);
-        editTextPhone  = (EditText) findViewById(R.id.editText_phone);
-        editTextCountry = (EditText) findViewById(R.id.editText_country);
-        editText_city = (EditText) findViewById(R.id.editText_city);
-        editText_date_of_birth = (EditText) findViewById(R.id.editText_date_of_birth);
-        view_city = (View) findViewById(R.id.view_city);
-        view_country = (View) findViewById(R.id.view_country);
-        view_date_of_birth = (View) findViewById(R.id.view_date_of_birth);
+        editTextLastName  = findViewById(R.id.editText_last_name);
+        editTextEmail  = findViewById(R.id.editText_email);
+        editTextPhone  = findViewById(R.id.editText_phone);
+        editTextCountry = findViewById(R.id.editText_country);
+        editText_city = findViewById(R.id.editText_city);
+        editText_date_of_birth = findViewById(R.id.editText_date_of_birth);
+        view_city = findViewById(R.id.view_city);
+        view_country = findViewById(R.id.view_country);
+        view_date_of_birth = findViewById(R.id.view_date_of_birth);
 
-        button_save = (Button) findViewById(R.id.button_save);
-        countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
+        button_save = findViewById(R.id.button_save);
+        countryCodePicker = findViewById(R.id.ccp);
 
         editTextUserName.setText(data.fieldFirstName);
         editTextLastName.setText(data.fieldLastName);
@@ -148,7 +148,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
-                CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
+                CountryCodePicker view = findViewById(R.id.ccp);
                 selectedCountryCode = "00" + view.getSelectedCountryCode();
             }
         });
@@ -208,7 +208,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
     public String setFinalFormatedNumber()
     {
-        CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
+        CountryCodePicker view = findViewById(R.id.ccp);
         finalFormatedNumber = "00" + view.getSelectedCountryCode()+"-"+editTextPhone.getText().toString().trim();
         return finalFormatedNumber;
     }

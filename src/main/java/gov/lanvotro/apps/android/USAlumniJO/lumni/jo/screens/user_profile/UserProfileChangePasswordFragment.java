@@ -50,12 +50,12 @@ public class UserProfileChangePasswordFragment extends MainScreenBaseFragment {
 
     void initComponent() {
 
-        edittext_current_password = (EditText) findViewById(R.id.edittext_current_password);
-        edittext_new_password = (EditText) findViewById(R.id.edittext_new_password);
-        edittext_re_new_password = (EditText) findViewById(R.id.edittext_re_new_password);
+        edittext_current_password = findViewById(R.id.edittext_current_password);
+        edittext_new_password = findViewById(R.id.edittext_new_password);
+        edittext_re_new_password = findViewById(R.id.edittext_re_new_password);
 
 
-        change_password_btn = (Button) findViewById(R.id.change_password_btn);
+        change_password_btn = findViewById(R.id.change_password_btn);
         change_password_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

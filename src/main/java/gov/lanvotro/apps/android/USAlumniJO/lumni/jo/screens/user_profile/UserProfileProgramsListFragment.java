@@ -53,8 +53,8 @@ public class UserProfileProgramsListFragment extends MainScreenBaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        rvEvents = (RecyclerView) v.findViewById(R.id.rv_events);
-        save_btn = (Button) v.findViewById(R.id.save_btn);
+        rvEvents = v.findViewById(R.id.rv_events);
+        save_btn = v.findViewById(R.id.save_btn);
         rvEvents.setBackgroundColor(getColor(R.color.screen_main_background));
         getAdapter().clear().add(getUserLoginData().fieldPrograms).refresh();
             save_btn.setVisibility(View.VISIBLE);
@@ -138,8 +138,8 @@ public class UserProfileProgramsListFragment extends MainScreenBaseFragment {
 
                     TextView tv_program = holder.itemView.findViewById(R.id.tv_program_name);
                     TextView tv_year = holder.itemView.findViewById(R.id.tv_program_year);
-                    Button editBtn = (Button) holder.itemView.findViewById(R.id.button_edit);
-                    Button btn_delete = (Button) holder.itemView.findViewById(R.id.button_delete);
+                    Button editBtn = holder.itemView.findViewById(R.id.button_edit);
+                    Button btn_delete = holder.itemView.findViewById(R.id.button_delete);
 
                     tv_program.setText(fieldProgram.fieldProgram);
                     tv_year.setText(fieldProgram.fieldYear);
