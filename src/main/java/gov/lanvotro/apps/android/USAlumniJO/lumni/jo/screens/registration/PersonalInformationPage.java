@@ -424,8 +424,7 @@ public class PersonalInformationPage extends PagerPageRegistrationFragment {
             rAdapter = new GenericRecyclerAdapter<LogInResponse.FieldProgram, GenericViewHolder>(programsRecyclerView) {
                 @Override
                 public GenericViewHolder createViewHolder(final ViewGroup viewGroup, final int viewType, final LayoutInflater layoutInflater) {
-                    GenericViewHolder defaultHolder = new GenericViewHolder(viewGroup, R.layout.item_program);
-                    return defaultHolder;
+                    return new GenericViewHolder(viewGroup, R.layout.item_program);
                 }
 
                 @Override

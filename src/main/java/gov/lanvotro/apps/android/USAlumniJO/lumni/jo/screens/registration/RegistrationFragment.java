@@ -230,8 +230,7 @@ public class RegistrationFragment extends BaseFragment {
                     // shown. Any other status counts as success. A null body throws inside the try
                     // and shows the generic "error".
                     if (response.body().status == 0) {
-                        String message = response.body().message;
-                        showError(message);
+                        showError(response.body().message);
                     } else
                         onRegistrationSuccess();
 

@@ -319,9 +319,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
-                    String dateFormat = simpleDateFormat.format(calendar.getTime());
-
-                    editText_date_of_birth.setText(dateFormat);
+                    editText_date_of_birth.setText(simpleDateFormat.format(calendar.getTime()));
                 }
                 catch (Exception e){
 
@@ -373,8 +371,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
                                 changesSaved = true;
                                 onUpdateUserProfileSuccess();
                             } else {
-                                String message = userProfileResponse.message;
-                                showError(message);
+                                showError(userProfileResponse.message);
 
                             }
                         } catch (Exception ex) {

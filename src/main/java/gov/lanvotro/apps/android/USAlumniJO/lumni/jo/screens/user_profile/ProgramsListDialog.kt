@@ -121,7 +121,6 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         // Runs in onStart because the dialog window exists by then; this stretches it to fill the
         // screen.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

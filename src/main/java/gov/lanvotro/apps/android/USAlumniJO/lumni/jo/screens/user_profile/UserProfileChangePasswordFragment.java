@@ -102,8 +102,7 @@ public class UserProfileChangePasswordFragment extends MainScreenBaseFragment {
                             if (userProfileResponse.status == 1) {
                                 onUpdateUserProfileSuccess();
                             } else {
-                                String message = userProfileResponse.message;
-                                showError(message);
+                                showError(userProfileResponse.message);
 
                             }
                         } catch (Exception ex) {
