@@ -105,7 +105,7 @@ public class ProgramsPage extends PagerPageRegistrationFragment {
                         public void onClick(View v) {
                             // Here refresh() is the adapter's own method, not rfresh. It redraws
                             // the current items and does not reload fieldPrograms.
-                            UserProfileProgramsFragmentDialog.showFragment(getMainActivity(), position, oldItems -> refresh());
+                            UserProfileProgramsFragmentDialog.showFragment(getMainActivity(), position, program -> refresh());
 
                         }
                     });
