@@ -24,7 +24,7 @@ public class VerifyUserViewModel extends ViewModel {
     public VerifyUserViewModel call(VerifyUserRequest request, SingleObserver<Response<VerifyUserResponse>> observer) {
 
         ConnectionFactory.getInstance()
-                .verifyUser("" + LocaleManager.INSTANCE.getBaseUrlByLang() + "verify-user?_format=json", request)
+                .verifyUser(LocaleManager.INSTANCE.getBaseUrlByLang() + "verify-user?_format=json", request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<VerifyUserResponse>, Response<VerifyUserResponse>>() {
                     @Override
