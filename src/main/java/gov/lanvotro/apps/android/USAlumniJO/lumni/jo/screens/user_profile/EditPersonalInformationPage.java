@@ -90,25 +90,25 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     public EditPersonalInformationPage() {
     }
 
-    CountryCodePicker cop;
+    CountryCodePicker countryCodePicker;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        editTextUserName = (EditText) findViewById(R.id.editText_user_name);
+        editTextUserName = findViewById(R.id.editText_user_name);
 
-        editTextLastName  = (EditText) findViewById(R.id.editText_last_name);
-        editTextEmail  = (EditText) findViewById(R.id.editText_email);
-        editTextPhone  = (EditText) findViewById(R.id.editText_phone);
-        editTextCountry = (EditText) findViewById(R.id.editText_country);
-        editText_city = (EditText) findViewById(R.id.editText_city);
-        editText_date_of_birth = (EditText) findViewById(R.id.editText_date_of_birth);
-        view_city = (View) findViewById(R.id.view_city);
-        view_country = (View) findViewById(R.id.view_country);
-        view_date_of_birth = (View) findViewById(R.id.view_date_of_birth);
+        editTextLastName  = findViewById(R.id.editText_last_name);
+        editTextEmail  = findViewById(R.id.editText_email);
+        editTextPhone  = findViewById(R.id.editText_phone);
+        editTextCountry = findViewById(R.id.editText_country);
+        editText_city = findViewById(R.id.editText_city);
+        editText_date_of_birth = findViewById(R.id.editText_date_of_birth);
+        view_city = findViewById(R.id.view_city);
+        view_country = findViewById(R.id.view_country);
+        view_date_of_birth = findViewById(R.id.view_date_of_birth);
 
-        button_save = (Button) findViewById(R.id.button_save);
-        cop = (CountryCodePicker) findViewById(R.id.ccp);
+        button_save = findViewById(R.id.button_save);
+        countryCodePicker = findViewById(R.id.ccp);
 
         editTextUserName.setText(data.fieldFirstName);
         editTextLastName.setText(data.fieldLastName);
@@ -136,7 +136,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
                 int code = phone.getCountryCode();
 
 
-                cop.setCountryForPhoneCode(code);
+                countryCodePicker.setCountryForPhoneCode(code);
 
             } catch (NumberParseException e) {
                 System.err.println("NumberParseException was thrown: " + e.toString());
@@ -145,10 +145,10 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         catch (Exception e){
 
         }
-        cop.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
+        countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
-                CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
+                CountryCodePicker view = findViewById(R.id.ccp);
                 selectedCountryCode = "00" + view.getSelectedCountryCode();
             }
         });
@@ -208,7 +208,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
     public String setFinalFormatedNumber()
     {
-        CountryCodePicker view = (CountryCodePicker) findViewById(R.id.ccp);
+        CountryCodePicker view = findViewById(R.id.ccp);
         finalFormatedNumber = "00" + view.getSelectedCountryCode()+"-"+editTextPhone.getText().toString().trim();
         return finalFormatedNumber;
     }
@@ -287,7 +287,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
         ArrayList<SearchableItem> items = new ArrayList<>();
 
-        for (GeneralListResponse.City country : cityList) items.add(new SearchableItem(country.name, country.id));
+        for (GeneralListResponse.City city : cityList) items.add(new SearchableItem(city.name, city.id));
 
         simpleSearchDialogCompat = showSearchDialog(R.string.city, items,
                 new SearchResultListener<SearchableItem>() {
@@ -319,9 +319,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
-                    String dateFormat = simpleDateFormat.format(calendar.getTime());
-
-                    editText_date_of_birth.setText(dateFormat);
+                    editText_date_of_birth.setText(simpleDateFormat.format(calendar.getTime()));
                 }
                 catch (Exception e){
 
@@ -370,11 +368,10 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
 
 
 
-                                saveToChange = true;
+                                changesSaved = true;
                                 onUpdateUserProfileSuccess();
                             } else {
-                                String message = userProfileResponse.message;
-                                showError(message);
+                                showError(userProfileResponse.message);
 
                             }
                         } catch (Exception ex) {
@@ -392,7 +389,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
     }
 
 
-    private boolean saveToChange = false;
+    private boolean changesSaved = false;
 
 
     private void onUpdateUserProfileSuccess() {
@@ -407,7 +404,7 @@ public class EditPersonalInformationPage extends MainScreenBaseFragment {
         super.onDestroy();
 
         // discard unsaved edits to the login data
-        if(!saveToChange){
+        if(!changesSaved){
             resetLoginResponse();
         }
     }

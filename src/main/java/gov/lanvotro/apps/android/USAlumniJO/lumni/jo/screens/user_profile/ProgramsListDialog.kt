@@ -63,10 +63,10 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
     private fun initViews() {
         binding.titleTextView.setText(R.string.programs)
         // Requires a MainActivity host whose general list has programs loaded; otherwise the
-        // assertions throw. The answer field shows only while the clicked row both asks for an
-        // answer and is selected.
-        programsAdapter = ProgramsAdapter(mainActivity!!.getGeneralList().programs!!) {programs, showAnswer, selected ->
-            if (showAnswer && selected) {
+        // assertions throw. The answer field shows only while the last row, the free-text
+        // option, is the one clicked.
+        programsAdapter = ProgramsAdapter(mainActivity!!.getGeneralList().programs!!) {isFirst, isLast, isSingle ->
+            if (isLast && isSingle) {
                 binding.otherTextInputLayout.visibility = View.VISIBLE
                 binding.otherTextInputLayout.requestFocus()
             } else {
@@ -121,7 +121,6 @@ class ProgramsListDialog(private val onActionDoneListener: OnActionDoneListener<
     override fun onStart() {
         super.onStart()
 
-        val dialog = dialog
         // Runs in onStart because the dialog window exists by then; this stretches it to fill the
         // screen.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
