@@ -33,9 +33,7 @@ public class ArticleListViewModel extends BaseViewModel
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply (Response<List<EventsListResponse>> events) throws Exception {
-                        // The cast is unchecked. A body of another type fails only when the list
-                        // is used.
-                        return (List<EventsListResponse>) getBody(events);
+                        return getBody(events);
                     }
                 })
                 .subscribe(observer);

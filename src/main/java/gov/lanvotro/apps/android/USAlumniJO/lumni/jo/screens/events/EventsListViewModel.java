@@ -26,7 +26,7 @@ public class EventsListViewModel extends BaseViewModel {
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply(Response<List<EventsListResponse>> response) throws Exception {
-                        return (List<EventsListResponse>) getBody(response);
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);
@@ -42,7 +42,7 @@ public class EventsListViewModel extends BaseViewModel {
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
                     public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
-                        return (ApiResponseBase) getBody(response);
+                        return getBody(response);
                     }
                 })
                 .subscribe(subscriber);

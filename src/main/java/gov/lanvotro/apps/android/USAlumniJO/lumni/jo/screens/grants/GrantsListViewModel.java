@@ -23,7 +23,7 @@ public class GrantsListViewModel extends BaseViewModel {
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply(Response<List<EventsListResponse>> response) throws Exception {
-                        return (List<EventsListResponse>) getBody(response);
+                        return getBody(response);
                     }
                 })
                 .subscribe(observer);

@@ -27,10 +27,9 @@ public class ProgramsListViewModel extends BaseViewModel {
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply(Response<List<EventsListResponse>> httpresponse) throws Exception {
-                        // getBody comes from BaseViewModel, and the cast assumes it returns the
-                        // list body. A null from it would reach onError as a NullPointerException,
-                        // since RxJava 2 map rejects null.
-                        return (List<EventsListResponse>) getBody(httpresponse);
+                        // getBody comes from BaseViewModel. A null from it would reach onError
+                        // as a NullPointerException, since RxJava 2 map rejects null.
+                        return getBody(httpresponse);
                     }
                 })
                 .subscribe(obServer);

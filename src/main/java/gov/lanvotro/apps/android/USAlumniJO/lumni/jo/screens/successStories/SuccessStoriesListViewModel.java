@@ -26,9 +26,7 @@ public class SuccessStoriesListViewModel extends BaseViewModel {
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply(Response<List<EventsListResponse>> listResponse) throws Exception {
-                        // Unchecked cast: getBody's result is trusted to be the list type the
-                        // endpoint declares.
-                        return (List<EventsListResponse>) getBody(listResponse);
+                        return getBody(listResponse);
                     }
                 })
                 .subscribe(getAllObj);

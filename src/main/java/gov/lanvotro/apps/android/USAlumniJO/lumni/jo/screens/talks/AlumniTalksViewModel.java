@@ -25,7 +25,7 @@ public class AlumniTalksViewModel extends BaseViewModel {
                 .map(new Function<Response<List<AlumniTalk>>, List<AlumniTalk>>() {
                     @Override
                     public List<AlumniTalk> apply(Response<List<AlumniTalk>> listResponse) throws Exception {
-                        return (List<AlumniTalk>) getBody(listResponse);
+                        return getBody(listResponse);
                     }
                 })
                 .subscribe(observer);

@@ -26,8 +26,7 @@ public class VolunteeringListViewModel extends BaseViewModel {
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply(Response<List<EventsListResponse>> listResponse) throws Exception {
-                        // Unchecked cast of whatever getBody returns for this response.
-                        return (List<EventsListResponse>) getBody(listResponse);
+                        return getBody(listResponse);
                     }
                 })
                 .subscribe(observer);

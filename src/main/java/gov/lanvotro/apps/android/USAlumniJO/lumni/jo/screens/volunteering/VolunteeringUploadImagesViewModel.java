@@ -21,7 +21,7 @@ public class VolunteeringUploadImagesViewModel extends BaseViewModel {
                 .map(new Function<Response<ApiResponseBase>, ApiResponseBase>() {
                     @Override
                     public ApiResponseBase apply(Response<ApiResponseBase> response) throws Exception {
-                        return (ApiResponseBase) getBody(response);
+                        return getBody(response);
                     }
                 })
                 .subscribe(observer);
