@@ -62,7 +62,7 @@ public class ProgramDetailsFragment extends MainScreenBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.tv_title)).setText(data.getTitleFromHtml());
 
-        ImageView accountImage = (ImageView) view.findViewById(R.id.iv_header);
+        ImageView accountImage = view.findViewById(R.id.iv_header);
         DrawableTools.DrawableLoader.initWith(accountImage)
                 .withUrl(data.getFieldImage())
                 .withOptions(DrawableTools.GLIDE_SCALE_CENTER_CROP)
@@ -87,7 +87,7 @@ public class ProgramDetailsFragment extends MainScreenBaseFragment {
         });
 
 
-        View dateContent = (View) view.findViewById(R.id.date_content);
+        View dateContent = view.findViewById(R.id.date_content);
         // The dates and both divider lines show only when the status is "Opened", ignoring case. A
         // null status takes the else branch.
         if ("Opened".equalsIgnoreCase(data.getFieldStatus())) {
@@ -110,8 +110,8 @@ public class ProgramDetailsFragment extends MainScreenBaseFragment {
             }
         });
         try {
-            TextView tv_start_date = (TextView) view.findViewById(R.id.tv_start_date);
-            TextView tv_end_date = (TextView) view.findViewById(R.id.tv_end_date);
+            TextView tv_start_date = view.findViewById(R.id.tv_start_date);
+            TextView tv_end_date = view.findViewById(R.id.tv_end_date);
             String fieldDate = data.getFieldDate();
             // Falls back to getDate when the field date is empty.
             String date = StringTools.isEmptyString(fieldDate) ? data.getDate() : fieldDate;

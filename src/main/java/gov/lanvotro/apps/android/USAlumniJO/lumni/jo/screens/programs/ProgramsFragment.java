@@ -61,13 +61,13 @@ public class ProgramsFragment extends MainScreenBaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        emptyView = (TextView) view.findViewById(R.id.empty_view);
-        rvEvents = (RecyclerView) view.findViewById(R.id.rv_events);
+        emptyView = view.findViewById(R.id.empty_view);
+        rvEvents = view.findViewById(R.id.rv_events);
 
         view.findViewById(R.id.cl_programs).setVisibility(View.VISIBLE);
 
-        open = (TextView) view.findViewById(R.id.open);
-        all = (TextView) view.findViewById(R.id.all);
+        open = view.findViewById(R.id.open);
+        all = view.findViewById(R.id.all);
 
         open.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,8 +205,8 @@ public class ProgramsFragment extends MainScreenBaseFragment {
                 @Override
                 public void bindViewHolder(GenericViewHolder holder, int position, EventsListResponse item) {
 
-                    TextView tvProgramsTitle = (TextView) holder.itemView.findViewById(R.id.programs_title);
-                    ImageView ivHeader = (ImageView) holder.itemView.findViewById(R.id.iv_header);
+                    TextView tvProgramsTitle = holder.itemView.findViewById(R.id.programs_title);
+                    ImageView ivHeader = holder.itemView.findViewById(R.id.iv_header);
 
 
                     tvProgramsTitle.setText(item.getTitleFromHtml());

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.BaseFragment;
@@ -37,7 +36,7 @@ public class ImageViewFragment extends BaseFragment {
      * Only valid once onCreateView has returned a view, because getView() is null before that.
      */
     public final <T extends View> T findViewById(int id) {
-        return (T) getView().findViewById(id);
+        return getView().findViewById(id);
     }
 
     @Override
@@ -50,7 +49,7 @@ public class ImageViewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Loads the URL given at construction, kept in the arguments, into this page's image,
         // center-cropped.
-        DrawableTools.DrawableLoader.initWith((ImageView) findViewById(R.id.imageView))
+        DrawableTools.DrawableLoader.initWith(findViewById(R.id.imageView))
                 .withUrl(imageUrl)
                 .withOptions(DrawableTools.GLIDE_SCALE_CENTER_CROP)
                 .Load();

@@ -158,7 +158,7 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
         }
 
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         List<List<String>> imageList = data.getFieldImages();
         // Only the first inner list holds the pager URLs. A non-null outer list must contain at
         // least one inner list.
