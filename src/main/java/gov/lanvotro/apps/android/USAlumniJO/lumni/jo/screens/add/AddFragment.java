@@ -281,7 +281,6 @@ public class AddFragment extends MainScreenBaseFragment {
     private VoluntaryBody voluntaryBody = new VoluntaryBody();
 
     private void showSelectDateDialog(EditText editText, boolean isEndDate) {
-        final EditText et = editText;
         DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -296,7 +295,7 @@ public class AddFragment extends MainScreenBaseFragment {
                     // showSelectDateDialog, or the minimum end date is silently skipped.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     String strDate = simpleDateFormat.format(c.getTime());
-                    et.setText(strDate);
+                    editText.setText(strDate);
                     // Choosing a new start date clears the end date, so a previously picked end
                     // date cannot stay earlier than the new start.
                     if (!isEndDate)

@@ -37,8 +37,7 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
     private View no_attending_btn;
 
     public static EventDetailsFragment newInstance() {
-        EventDetailsFragment fragment = new EventDetailsFragment();
-        return fragment;
+        return new EventDetailsFragment();
     }
 
     private View button_get_directions;

@@ -24,8 +24,7 @@ public class ProgramDetailsFragment extends MainScreenBaseFragment {
     private EventsListResponse data;
 
     public static ProgramDetailsFragment newInstance() {
-        ProgramDetailsFragment instance = new ProgramDetailsFragment();
-        return instance;
+        return new ProgramDetailsFragment();
     }
 
 

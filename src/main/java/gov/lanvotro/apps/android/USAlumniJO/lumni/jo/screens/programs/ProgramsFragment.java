@@ -53,8 +53,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
     private String selected_Type = "all";
 
     public static ProgramsFragment newInstance() {
-        ProgramsFragment instance = new ProgramsFragment();
-        return instance;
+        return new ProgramsFragment();
     }
 
 

@@ -44,9 +44,7 @@ import java.util.List;
 public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
     public static VolunteeringDetailsFragment newInstance() {
-        VolunteeringDetailsFragment fragment = new VolunteeringDetailsFragment();
-
-        return fragment;
+        return new VolunteeringDetailsFragment();
     }
 
     private EventsListResponse data;

@@ -30,9 +30,7 @@ import java.util.List;
 public class VolunteeringFragment extends MainScreenBaseFragment {
 
     public static VolunteeringFragment newInstance() {
-        VolunteeringFragment fragment = new VolunteeringFragment();
-
-        return fragment;
+        return new VolunteeringFragment();
     }
     private GenericRecyclerAdapter<EventsListResponse, GenericViewHolder> rAdapter;
 
