@@ -75,10 +75,10 @@ public class AddFragment extends MainScreenBaseFragment {
     protected String pageTitle() {
         String title = "";
         switch (type){
-            case 6 : // success stories screen
+            case SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES : // success stories screen
                 title = getString(R.string.screens_title_success_stories);
                 break;
-            case 7 : // volunteering screen
+            case SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING : // volunteering screen
                 title = getString(R.string.screens_title_volunteering);
                 break;
         }
@@ -89,10 +89,10 @@ public class AddFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         switch (type){
-            case 6 :
+            case SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES :
                 successStory(view);
                 break;
-            case 7 :
+            case SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING :
                 volunteering(view);
                 break;
         }
@@ -446,7 +446,7 @@ public class AddFragment extends MainScreenBaseFragment {
                     return;
                 // Only types 6 and 7 store a picked image; for any other type the selection is
                 // ignored.
-                if (type == 6 || type == 7){
+                if (type == SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES || type == SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING){
                     Bitmap bitmap = BitmapFactory.decodeFile(files.get(0).getPath());
                     if (bitmap == null)
                         return;

@@ -159,7 +159,7 @@ public class ArticleFragment extends MainScreenBaseFragment
                             Bundle bundle = new Bundle();
                             // "details" is the key ArticleDetailsFragment reads in initArguments.
                             bundle.putParcelable("details", data);
-                            bundle.putInt("type", 2);
+                            bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.ARTICLES);
 
 
                             setFragment(ArticleDetailsFragment.newInstance() , bundle);

@@ -19,6 +19,7 @@ import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.generics.GenericRecyclerAdapter;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.generics.GenericViewHolder;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.MainScreenBaseFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.DrawerItemIndex;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DrawableTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.StringTools;
 
@@ -218,7 +219,7 @@ public class EventFragment extends MainScreenBaseFragment {
 
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("details", item);
-                            bundle.putInt("type", 1);
+                            bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.EVENTS);
                             setFragment(EventDetailsFragment.newInstance(), bundle);
                         }
                     });
@@ -251,7 +252,7 @@ public class EventFragment extends MainScreenBaseFragment {
 
         setBackButtonVisibility(View.GONE);
         setDrawerButtonVisibility(View.VISIBLE);
-        getMainActivity().selectedPage = 0;
+        getMainActivity().selectedPage = DrawerItemIndex.Events.getValue();
         getMainActivity().initDrawerItems();
 
 

@@ -105,7 +105,7 @@ public class GrantsFragment extends MainScreenBaseFragment {
                     holder.itemView.setOnClickListener(v -> {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("details", item);
-                        bundle.putInt("type", 5);
+                        bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.GRANTS);
                         setFragment(GrantsDetailsFragment.newInstance(), bundle);
                     });
                 }

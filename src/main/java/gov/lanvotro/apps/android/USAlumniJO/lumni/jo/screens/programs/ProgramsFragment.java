@@ -222,7 +222,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
                             // "details" key, so the two must match.
                             Bundle data = new Bundle();
                             data.putParcelable("details", item);
-                            data.putInt("type", 3);
+                            data.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.PROGRAMS);
                             setFragment(ProgramDetailsFragment.newInstance(), data);
                         }
                     });

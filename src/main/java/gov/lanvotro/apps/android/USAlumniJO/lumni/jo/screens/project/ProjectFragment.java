@@ -119,7 +119,7 @@ public class ProjectFragment extends MainScreenBaseFragment {
                             // The parcelable goes under "details", the key ProjectDetailsFragment
                             // reads in initArguments.
                             bundle.putParcelable("details",item);
-                            bundle.putInt("type", 4);
+                            bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.PROJECTS);
                             setFragment(ProjectDetailsFragment.newInstance(),bundle);
 
                         }

@@ -101,8 +101,8 @@ public class SuccessStoriesFragment extends MainScreenBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The same 6 is put as "type" in the details bundle.
-        getMainActivity().setAddButton(6);
+        // The same type is put in the details bundle.
+        getMainActivity().setAddButton(SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES);
         setBackButtonVisibility(View.GONE);
         setDrawerButtonVisibility(View.VISIBLE);
         toolBarTitle(getString(R.string.screens_title_success_stories));
@@ -167,7 +167,7 @@ public class SuccessStoriesFragment extends MainScreenBaseFragment {
                             // Read back by SuccessStoriesDetailsFragment.initArguments under the
                             // same "details" key.
                             bundle.putParcelable("details", item);
-                            bundle.putInt("type", 6);
+                            bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES);
                             setFragment(SuccessStoriesDetailsFragment.newInstance(), bundle);
                         }
                     });

@@ -65,8 +65,8 @@ public class VolunteeringFragment extends MainScreenBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // 7 is the same value passed as "type" to the details screen.
-        getMainActivity().setAddButton(7);
+        // The same type is passed to the details screen.
+        getMainActivity().setAddButton(SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING);
 
         setBackButtonVisibility(View.GONE);
         setDrawerButtonVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class VolunteeringFragment extends MainScreenBaseFragment {
                             // The key must match the one VolunteeringDetailsFragment.initArguments
                             // reads.
                             bundle.putParcelable("details",item);
-                            bundle.putInt("type", 7);
+                            bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING);
 
                             setFragment(
                                     VolunteeringDetailsFragment.newInstance(),
