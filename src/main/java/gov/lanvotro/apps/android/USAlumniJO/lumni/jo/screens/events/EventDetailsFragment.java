@@ -181,23 +181,23 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
 
     private void checkAttending(Boolean att) {
         try {
-            boolean mustbeFalse = false;
+            boolean attending = false;
             if (att == null) {
                 if (data.getAttend() == 1) {
-                    mustbeFalse = true;
+                    attending = true;
                 } else {
-                    mustbeFalse = false;
+                    attending = false;
                 }
             } else {
                 if (att) {
-                    mustbeFalse = true;
+                    attending = true;
                 } else {
-                    mustbeFalse = false;
+                    attending = false;
                 }
             }
 
             // True means the user counts as attending, so only the not-attending button is shown.
-            if (mustbeFalse) {
+            if (attending) {
                 attending_btn.setVisibility(View.GONE);
                 no_attending_btn.setVisibility(View.VISIBLE);
             } else {
