@@ -85,14 +85,14 @@ public class ArticleFragment extends MainScreenBaseFragment
                     }
 
                     @Override
-                    public void onSuccess (List<EventsListResponse> o)
+                    public void onSuccess (List<EventsListResponse> articles)
                     {
                         // An empty result shows the empty view and leaves whatever the adapter
                         // already holds.
-                        if (o.size() == 0)
+                        if (articles.size() == 0)
                             emptyView.setVisibility(View.VISIBLE);
                         else
-                            getAdapter().clear().add(o).refresh();
+                            getAdapter().clear().add(articles).refresh();
 
                         showLoadingToolBar(false);
                     }

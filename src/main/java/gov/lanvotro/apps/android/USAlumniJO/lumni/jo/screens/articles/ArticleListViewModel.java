@@ -32,8 +32,8 @@ public class ArticleListViewModel extends BaseViewModel
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
-                    public List<EventsListResponse> apply (Response<List<EventsListResponse>> events) throws Exception {
-                        return getBody(events);
+                    public List<EventsListResponse> apply (Response<List<EventsListResponse>> response) throws Exception {
+                        return getBody(response);
                     }
                 })
                 .subscribe(observer);

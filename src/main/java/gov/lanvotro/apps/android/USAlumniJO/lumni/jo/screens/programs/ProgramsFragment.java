@@ -142,16 +142,16 @@ public class ProgramsFragment extends MainScreenBaseFragment {
             }
 
             @Override
-            public void onSuccess(List<EventsListResponse> first) {
+            public void onSuccess(List<EventsListResponse> programs) {
                 // Clearing first makes a reload replace the list instead of appending to it.
                 savedEventsListResponse.clear();
                 // An empty result empties the adapter and shows the empty view.
-                if (first.size() == 0) {
+                if (programs.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     getAdapter().clear().refresh();
 
                 } else {
-                    savedEventsListResponse.addAll(first);
+                    savedEventsListResponse.addAll(programs);
                     getAdapter().clear().add(savedEventsListResponse).refresh();
                     // re-apply the selected filter once the list is loaded
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

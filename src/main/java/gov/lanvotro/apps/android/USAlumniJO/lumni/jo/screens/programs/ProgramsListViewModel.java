@@ -20,19 +20,19 @@ public class ProgramsListViewModel extends BaseViewModel {
      * Loads programs from the current language's base URL. The observer receives the list on the
      * main thread.
      */
-    public ProgramsListViewModel call(SingleObserver<List<EventsListResponse>> obServer) {
+    public ProgramsListViewModel call(SingleObserver<List<EventsListResponse>> observer) {
         ConnectionFactory.getInstance()
                 .getPrograms(LocaleManager.INSTANCE.getBaseUrlByLang() + "programs?_format=json")
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
-                    public List<EventsListResponse> apply(Response<List<EventsListResponse>> httpresponse) throws Exception {
+                    public List<EventsListResponse> apply(Response<List<EventsListResponse>> response) throws Exception {
                         // getBody comes from BaseViewModel. A null from it would reach onError
                         // as a NullPointerException, since RxJava 2 map rejects null.
-                        return getBody(httpresponse);
+                        return getBody(response);
                     }
                 })
-                .subscribe(obServer);
+                .subscribe(observer);
         return this;
     }
 

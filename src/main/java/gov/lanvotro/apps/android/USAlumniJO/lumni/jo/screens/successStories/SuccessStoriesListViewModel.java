@@ -19,7 +19,7 @@ public class SuccessStoriesListViewModel extends BaseViewModel {
      * before map, so getBody and the observer callbacks all run on the main thread. Returns this
      * for chaining.
      */
-    public SuccessStoriesListViewModel call(SingleObserver<List<EventsListResponse>> getAllObj) {
+    public SuccessStoriesListViewModel call(SingleObserver<List<EventsListResponse>> observer) {
         ConnectionFactory.getInstance()
                 .getSuccessStories(LocaleManager.INSTANCE.getBaseUrlByLang() + "success-stories?_format=json")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -29,7 +29,7 @@ public class SuccessStoriesListViewModel extends BaseViewModel {
                         return getBody(listResponse);
                     }
                 })
-                .subscribe(getAllObj);
+                .subscribe(observer);
         return SuccessStoriesListViewModel.this;
     }
 }
