@@ -58,7 +58,7 @@ public class CreateDiscussionFragment extends MainScreenBaseFragment {
 
 
                 // The texts are sent exactly as typed, with no trimming here.
-                callContactUsRequestApi(
+                callCreateDiscussionApi(
                         editText_title.getText().toString(),
                         editText_description.getText().toString()
 
@@ -69,7 +69,7 @@ public class CreateDiscussionFragment extends MainScreenBaseFragment {
         });
     }
 
-    private void callContactUsRequestApi(String title, String description) {
+    private void callCreateDiscussionApi(String title, String description) {
 
         CreateQaBody body = new CreateQaBody(title,description);
 
@@ -84,12 +84,12 @@ public class CreateDiscussionFragment extends MainScreenBaseFragment {
                     public void onSuccess(ApiResponseBase response) {
                         hideLoadingDialog();
                         // Any exception while handling the response, including one from
-                        // onContactUsSuccess, is reported as the generic "error" message.
+                        // onDiscussionCreated, is reported as the generic "error" message.
                         try {
 
                             // A null error message counts as success.
                             if (response.getErrorMessageIfExist() == null) {
-                                onContactUsSuccess();
+                                onDiscussionCreated();
                             } else {
                                 showError(response.getErrorMessageIfExist());
                             }
@@ -108,7 +108,7 @@ public class CreateDiscussionFragment extends MainScreenBaseFragment {
     }
 
 
-    private void onContactUsSuccess() {
+    private void onDiscussionCreated() {
         DialogsTools.INSTANCE.showDialog(getContext(), R.drawable.vector_success_icon)
                 .dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
