@@ -341,8 +341,8 @@ public class AddFragment extends MainScreenBaseFragment {
         // The provider is scoped to this fragment, so repeated submits reuse the same view model
         // instance.
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        CreateSuccessStoryViewModel createForgotPasswordViewModel = viewModelProvider.get(CreateSuccessStoryViewModel.class);
-        createForgotPasswordViewModel.call(successStoryBody,
+        CreateSuccessStoryViewModel viewModel = viewModelProvider.get(CreateSuccessStoryViewModel.class);
+        viewModel.call(successStoryBody,
                 new SingleObserver<Response<ApiResponseBase>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -389,8 +389,8 @@ public class AddFragment extends MainScreenBaseFragment {
 
     private void createVoluntaryViewModel(VoluntaryBody voluntaryBody) {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        CreateVoluntaryViewModel createForgotPasswordViewModel = viewModelProvider.get(CreateVoluntaryViewModel.class);
-        createForgotPasswordViewModel.call(voluntaryBody,
+        CreateVoluntaryViewModel viewModel = viewModelProvider.get(CreateVoluntaryViewModel.class);
+        viewModel.call(voluntaryBody,
                 new SingleObserver<Response<ApiResponseBase>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -227,9 +227,9 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
                 ViewModelProvider viewModelProvider = new ViewModelProvider(VolunteeringDetailsFragment.this);
 
-                VolunteeringUploadImagesViewModel loginViewModel = viewModelProvider.get(VolunteeringUploadImagesViewModel.class);
+                VolunteeringUploadImagesViewModel uploadImagesViewModel = viewModelProvider.get(VolunteeringUploadImagesViewModel.class);
 
-                loginViewModel.call(uploadImageReq, new SingleObserver<ApiResponseBase>() {
+                uploadImagesViewModel.call(uploadImageReq, new SingleObserver<ApiResponseBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoadingDialog();
