@@ -211,7 +211,7 @@ public class AddFragment extends MainScreenBaseFragment {
                 // a translation, the next press fills only the _2 fields and submits. Title and
                 // description were cleared, so they must be filled again, while the hidden dates
                 // and the image keep their values and still pass the checks above.
-                if (fTime ){
+                if (firstPass ){
                     voluntaryBody.setTitle(et_title.getText().toString());
                     voluntaryBody.setBody(et_description.getText().toString());
                     voluntaryBody.setField_date(new FieldDate(StringTools.splitDateAndFormat(et_start_date.getText().toString()),
@@ -230,7 +230,7 @@ public class AddFragment extends MainScreenBaseFragment {
                 // On the first pass "no" submits at once, and "yes" clears title and description,
                 // marks the body translated, hides the date and image controls and waits for a
                 // second press. Dismissing without choosing does nothing.
-                if (fTime)
+                if (firstPass)
                 DialogsTools.INSTANCE.showDialog(getMainActivity(),null)
                         .positiveText(R.string.yes)
                         .negativeText(R.string.no)
@@ -246,7 +246,7 @@ public class AddFragment extends MainScreenBaseFragment {
                                 try {
                                     et_description.setText("");
                                     et_title.setText("");
-                                    fTime = false;
+                                    firstPass = false;
                                     voluntaryBody.setTranslated(1);
                                     view_start_date.setVisibility(View.GONE);
                                     view_end_date.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class AddFragment extends MainScreenBaseFragment {
      * True until the user accepts adding a translation; it decides which fields the next press
      * fills.
      */
-    private boolean fTime = true;
+    private boolean firstPass = true;
     /**
      * One body is shared by both presses, so the second press adds the translated fields to the
      * same object.
