@@ -127,15 +127,15 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
         tv_title.setText(data.getTitleFromHtml());
 
         try {
-            String dataV = data.getFieldDate();
+            String date = data.getFieldDate();
             // The field date is used unless it formats to an empty string, in which case getDate()
             // is used instead.
-            if (StringTools.isEmptyString(StringTools.splitDateAndFormat(dataV))) {
-                dataV = data.getDate();
+            if (StringTools.isEmptyString(StringTools.splitDateAndFormat(date))) {
+                date = data.getDate();
             }
             // Expects "start - end", e.g. "A - B" splits to ["A", "B"]. Without " - ", reading
             // data_split[1] throws and the catch hides the whole date block.
-            String[] data_split = dataV.split(" - ");
+            String[] data_split = date.split(" - ");
 
             TextView tv_start_date = view.findViewById(R.id.tv_start_date);
             TextView tv_end_date = view.findViewById(R.id.tv_end_date);
@@ -197,7 +197,7 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
         addmorInfoView(view, data);
     }
 
-    private void getImageFromgalary(boolean isPersonal) {
+    private void getImageFromgalary(boolean allowMultiple) {
         requestImage(new OnActionDoneListener<List<File>>() {
             @Override
             public void OnActionDone(List<File> files) {
@@ -213,9 +213,9 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
                     // Falls back to "png" only when no extension is found.
                     String mimeType = !StringTools.isEmptyString(extension) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "png";
-                    String mString = resizeBase64Image(bitmap);
+                    String base64Image = resizeBase64Image(bitmap);
 
-                    encodedImage.add(new FieldImage(mString, mimeType));
+                    encodedImage.add(new FieldImage(base64Image, mimeType));
                 }
                 // The shown item's id is parsed as an int. A non-numeric id throws inside this
                 // callback.
@@ -254,7 +254,7 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
 
             }
-        }, isPersonal);
+        }, allowMultiple);
     }
 
     /**
