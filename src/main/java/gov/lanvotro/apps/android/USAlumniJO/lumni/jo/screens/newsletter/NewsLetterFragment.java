@@ -40,7 +40,7 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
      * Holds only the latest successful response, because it is cleared before each result is
      * copied in.
      */
-    private List<NewsLetterListResponse> savedEventsListResponse = new ArrayList<>();
+    private List<NewsLetterListResponse> savedNewsLetters = new ArrayList<>();
     private String selected_Type = "all";
     private TextView emptyView;
 
@@ -89,7 +89,7 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
 
                     // Cleared first even when the new list is empty, so items from an older
                     // response never carry over.
-                    savedEventsListResponse.clear();
+                    savedNewsLetters.clear();
 
                     if (list.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
@@ -97,8 +97,8 @@ public class NewsLetterFragment extends MainScreenBaseFragment {
 
                     } else {
                         emptyView.setVisibility(View.GONE);
-                        savedEventsListResponse.addAll(list);
-                        getAdapter().clear().add(savedEventsListResponse).refresh();
+                        savedNewsLetters.addAll(list);
+                        getAdapter().clear().add(savedNewsLetters).refresh();
                     }
                     // On success the loading indicator is hidden only after the adapter has been
                     // filled.
