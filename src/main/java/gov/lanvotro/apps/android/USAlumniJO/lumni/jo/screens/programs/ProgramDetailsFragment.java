@@ -61,8 +61,8 @@ public class ProgramDetailsFragment extends MainScreenBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.tv_title)).setText(data.getTitleFromHtml());
 
-        ImageView accountImage = view.findViewById(R.id.iv_header);
-        DrawableTools.DrawableLoader.initWith(accountImage)
+        ImageView header = view.findViewById(R.id.iv_header);
+        DrawableTools.DrawableLoader.initWith(header)
                 .withUrl(data.getFieldImage())
                 .withOptions(DrawableTools.GLIDE_SCALE_CENTER_CROP)
                 .Load();
