@@ -65,12 +65,12 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
                             // groupBy keeps categories in the order they first appear and never
                             // yields an empty group, so every SingleTalkAdapter gets at least one
                             // audio.
-                            GroupedAlumniTalk(it.key, it.value.map { composed ->
+                            GroupedAlumniTalk(it.key, it.value.map { talk ->
                                 Audio(
-                                    composed.getAudio(),
-                                    composed.getTalkTitle(),
-                                    composed.getTalkSubTitle(),
-                                    composed.getImage()
+                                    talk.getAudio(),
+                                    talk.getTalkTitle(),
+                                    talk.getTalkSubTitle(),
+                                    talk.getImage()
                                 )
                             })
                         }).refresh()
@@ -126,14 +126,14 @@ class AlumniTalksFragment : MainScreenBaseFragment() {
                         // for that category's audios.
                         adapter = SingleTalkAdapter(
                             item.audios,
-                            { alumniTalk ->
+                            { audio ->
                                 Intent(
                                     requireActivity(),
                                     PlayerActivity::class.java
                                 ).apply {
                                     // putExtra with an object only compiles for Parcelable or
                                     // Serializable types, so Audio has to stay one of them.
-                                    putExtra("alumni-talk", alumniTalk)
+                                    putExtra("alumni-talk", audio)
                                 }.also {
                                     startActivity(it)
                                 }

@@ -15,9 +15,9 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.request_and_r
 /**
  * Shows one category's audios; onItemClick gets the Audio that was tapped.
  */
-class SingleTalkAdapter(private val alumniTalks: List<Audio>, private val onItemClick: (Audio) -> Unit) : RecyclerView.Adapter<SingleTalkAdapter.SingleTalkViewHolder>() {
+class SingleTalkAdapter(private val audios: List<Audio>, private val onItemClick: (Audio) -> Unit) : RecyclerView.Adapter<SingleTalkAdapter.SingleTalkViewHolder>() {
     init {
-        Log.e("get_all_talks",alumniTalks[0].image)
+        Log.e("get_all_talks",audios[0].image)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SingleTalkViewHolder {
         return SingleTalkViewHolder(
@@ -37,13 +37,13 @@ class SingleTalkAdapter(private val alumniTalks: List<Audio>, private val onItem
     }
 
     override fun onBindViewHolder(holder: SingleTalkViewHolder, position: Int) {
-        holder.bind(alumniTalks[position])
+        holder.bind(audios[position])
     }
 
-    override fun getItemCount(): Int = alumniTalks.size
+    override fun getItemCount(): Int = audios.size
 
     /**
-     * Inner so the click listeners can read alumniTalks and onItemClick.
+     * Inner so the click listeners can read audios and onItemClick.
      */
     inner class SingleTalkViewHolder(private val binding: ItemSingleTalkBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -51,10 +51,10 @@ class SingleTalkAdapter(private val alumniTalks: List<Audio>, private val onItem
             // Set once per holder. The position is read at click time because the holder is reused
             // for other items. The card gets its own listener too.
             itemView.setOnClickListener {
-                onItemClick(alumniTalks[adapterPosition])
+                onItemClick(audios[adapterPosition])
             }
             binding.audioCardView.setOnClickListener {
-                onItemClick(alumniTalks[adapterPosition])
+                onItemClick(audios[adapterPosition])
             }
         }
         fun bind(item: Audio): ViewTarget<ImageView, Drawable> {
