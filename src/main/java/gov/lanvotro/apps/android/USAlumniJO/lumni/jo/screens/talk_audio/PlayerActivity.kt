@@ -141,18 +141,18 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
      * -15,000 skip lands on 0.
      */
     private fun seekToTargetPosition(amount: Int) {
-        var duration = this@PlayerActivity.mPlayer!!.currentPosition
-        duration += amount
-        if (duration < 0) {
-            duration = 0
+        var target = this@PlayerActivity.mPlayer!!.currentPosition
+        target += amount
+        if (target < 0) {
+            target = 0
         }
-        if (duration > this@PlayerActivity.mPlayer!!.duration) {
-            duration = this@PlayerActivity.mPlayer!!.duration
+        if (target > this@PlayerActivity.mPlayer!!.duration) {
+            target = this@PlayerActivity.mPlayer!!.duration
         }
         // Move the thumb now rather than waiting for the next poll, which does not run while
         // paused.
-        binding.seekBar.progress = duration.toInt()
-        this@PlayerActivity.seekTo(duration)
+        binding.seekBar.progress = target.toInt()
+        this@PlayerActivity.seekTo(target)
     }
 
     private fun seekTo(target: Long) {
