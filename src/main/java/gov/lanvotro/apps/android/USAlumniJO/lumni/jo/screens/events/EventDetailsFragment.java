@@ -131,7 +131,6 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
                 // the short weekday name.
                 SimpleDateFormat sdf2 = new SimpleDateFormat("EEE h:mm a");
                 String end_time = sdf2.format(endDate);
-                sdf = new SimpleDateFormat("d MMM,yyyy");
                 String start_time = sdf2.format(startDate);
                 tv_time.setText(start_time + " - " + end_time);
             }

@@ -102,7 +102,7 @@ public class SuccessStoriesDetailsFragment extends MainScreenBaseFragment {
 
             if(!StringTools.isEmptyString(videoId)) {
                 DrawableTools.DrawableLoader.initWith(user_play)
-                        .withUrl("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg").Load();;
+                        .withUrl("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg").Load();
                 getView().findViewById(R.id.webvideo_layout2).setVisibility(View.VISIBLE);
             }else
                 throw new Exception("");

@@ -299,9 +299,6 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
             else
                 tv_indicator.append(getUnSelectedDot());
 
-
-        for (String s : imageData.get(0)) {
-        }
         // Only the first refresh, when the pages are added, shows the loading dialog for 4000 ms;
         // page changes show none.
         if (loadingShown)
