@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Programs list with "All" and "Open" filters. The full result is kept in savedEventsListResponse,
+ * Programs list with "All" and "Open" filters. The full result is kept in savedPrograms,
  * and each filter rebuilds the adapter from it.
  */
 public class ProgramsFragment extends MainScreenBaseFragment {
@@ -43,7 +43,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
      * The full list from the last successful load. It is replaced only in onSuccess, and both
      * filters read from it.
      */
-    private List<EventsListResponse> savedEventsListResponse = new ArrayList<>();
+    private List<EventsListResponse> savedPrograms = new ArrayList<>();
     private TextView open;
     private TextView all;
     /**
@@ -80,7 +80,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
                 all.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
 
                 List<EventsListResponse> openList = new ArrayList<>();
-                for (EventsListResponse item : savedEventsListResponse){
+                for (EventsListResponse item : savedPrograms){
                     // An empty status is compared as "" and never matches "Opened".
                     String fieldStatus = StringTools.isEmptyString(item.getFieldStatus()) ? "" : item.getFieldStatus();
                     if (fieldStatus.equalsIgnoreCase("Opened")){
@@ -108,12 +108,12 @@ public class ProgramsFragment extends MainScreenBaseFragment {
                 all.setBackgroundResource(R.drawable.selector_button_colored);
                 all.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
 
-                if (savedEventsListResponse.isEmpty()) {
+                if (savedPrograms.isEmpty()) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
                     emptyView.setVisibility(View.GONE);
                 }
-                getAdapter().clear().add(savedEventsListResponse).refresh();
+                getAdapter().clear().add(savedPrograms).refresh();
             }
         });
         // Must run after rvEvents is assigned, since the adapter is created once and bound to it.
@@ -122,7 +122,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
         // When the view is recreated with an earlier list still held (more than one item), the
         // selected filter is applied again at once. callListApi's result applies it again when it
         // arrives.
-        if (savedEventsListResponse.size() > 1) {
+        if (savedPrograms.size() > 1) {
             if (selected_Type.equalsIgnoreCase("all")) {
                 all.performClick();
             } else {
@@ -144,15 +144,15 @@ public class ProgramsFragment extends MainScreenBaseFragment {
             @Override
             public void onSuccess(List<EventsListResponse> programs) {
                 // Clearing first makes a reload replace the list instead of appending to it.
-                savedEventsListResponse.clear();
+                savedPrograms.clear();
                 // An empty result empties the adapter and shows the empty view.
                 if (programs.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     getAdapter().clear().refresh();
 
                 } else {
-                    savedEventsListResponse.addAll(programs);
-                    getAdapter().clear().add(savedEventsListResponse).refresh();
+                    savedPrograms.addAll(programs);
+                    getAdapter().clear().add(savedPrograms).refresh();
                     // re-apply the selected filter once the list is loaded
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
@@ -160,7 +160,7 @@ public class ProgramsFragment extends MainScreenBaseFragment {
                             if (!isAdded()) return;
                             // performClick runs the button's own listener, so the filter, the
                             // button styling and the empty view are all rebuilt from
-                            // savedEventsListResponse.
+                            // savedPrograms.
                             if (selected_Type.equalsIgnoreCase("all")) {
                                 all.performClick();
                             } else {
