@@ -58,7 +58,7 @@ public class SuccessStoriesDetailsFragment extends MainScreenBaseFragment {
         TextView tvTitle = view.findViewById(R.id.SS_list_name_title);
         TextView tvBody = view.findViewById(R.id.SS_list_value);
         ImageView user_image = view.findViewById(R.id.iv_user);
-        ImageView user_play = view.findViewById(R.id.img_thumnail);
+        ImageView thumbnail = view.findViewById(R.id.img_thumnail);
 
         tvTitle.setText(data.getTitleFromHtml());
         tvBody.setText(data.getBodyFromHtml());
@@ -74,13 +74,13 @@ public class SuccessStoriesDetailsFragment extends MainScreenBaseFragment {
                 if(!StringTools.isEmptyString(videoId)){
                     // The YouTube app URI is tried first. If no activity handles it, the web watch
                     // URL is started instead.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:"+videoId));
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW,
+                    Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:"+videoId));
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://www.youtube.com/watch?v="+videoId));
                     try {
-                        startActivity(intent);
+                        startActivity(appIntent);
                     } catch (ActivityNotFoundException ex) {
-                        startActivity(intent2);
+                        startActivity(webIntent);
                     }
 
                 }
@@ -101,7 +101,7 @@ public class SuccessStoriesDetailsFragment extends MainScreenBaseFragment {
             String videoId = extractYoutubeId(data.getFieldLink());
 
             if(!StringTools.isEmptyString(videoId)) {
-                DrawableTools.DrawableLoader.initWith(user_play)
+                DrawableTools.DrawableLoader.initWith(thumbnail)
                         .withUrl("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg").Load();
                 getView().findViewById(R.id.webvideo_layout2).setVisibility(View.VISIBLE);
             }else
