@@ -249,7 +249,7 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
 
         AttendReq attendReq = new AttendReq(user_id, Integer.parseInt(data.getId()), "events");
 
-        new ViewModelProvider(EventDetailsFragment.this).get(EventsListViewModel.class).call(attendReq, new SingleObserver<ApiResponseBase>() {
+        new ViewModelProvider(this).get(EventsListViewModel.class).call(attendReq, new SingleObserver<ApiResponseBase>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoadingDialog();

@@ -30,6 +30,6 @@ public class SuccessStoriesListViewModel extends BaseViewModel {
                     }
                 })
                 .subscribe(observer);
-        return SuccessStoriesListViewModel.this;
+        return this;
     }
 }

@@ -141,22 +141,22 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
      * -15,000 skip lands on 0.
      */
     private fun seekToTargetPosition(amount: Int) {
-        var target = this@PlayerActivity.mPlayer!!.currentPosition
+        var target = mPlayer!!.currentPosition
         target += amount
         if (target < 0) {
             target = 0
         }
-        if (target > this@PlayerActivity.mPlayer!!.duration) {
-            target = this@PlayerActivity.mPlayer!!.duration
+        if (target > mPlayer!!.duration) {
+            target = mPlayer!!.duration
         }
         // Move the thumb now rather than waiting for the next poll, which does not run while
         // paused.
         binding.seekBar.progress = target.toInt()
-        this@PlayerActivity.seekTo(target)
+        seekTo(target)
     }
 
     private fun seekTo(target: Long) {
-        this@PlayerActivity.mPlayer?.seekTo(target)
+        mPlayer?.seekTo(target)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
