@@ -75,10 +75,10 @@ public class AddFragment extends MainScreenBaseFragment {
     protected String pageTitle() {
         String title = "";
         switch (type){
-            case 6 : // success stories screen
+            case SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES : // success stories screen
                 title = getString(R.string.screens_title_success_stories);
                 break;
-            case 7 : // volunteering screen
+            case SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING : // volunteering screen
                 title = getString(R.string.screens_title_volunteering);
                 break;
         }
@@ -89,10 +89,10 @@ public class AddFragment extends MainScreenBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         switch (type){
-            case 6 :
+            case SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES :
                 successStory(view);
                 break;
-            case 7 :
+            case SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING :
                 volunteering(view);
                 break;
         }
@@ -211,7 +211,7 @@ public class AddFragment extends MainScreenBaseFragment {
                 // a translation, the next press fills only the _2 fields and submits. Title and
                 // description were cleared, so they must be filled again, while the hidden dates
                 // and the image keep their values and still pass the checks above.
-                if (fTime ){
+                if (firstPass ){
                     voluntaryBody.setTitle(et_title.getText().toString());
                     voluntaryBody.setBody(et_description.getText().toString());
                     voluntaryBody.setField_date(new FieldDate(StringTools.splitDateAndFormat(et_start_date.getText().toString()),
@@ -230,7 +230,7 @@ public class AddFragment extends MainScreenBaseFragment {
                 // On the first pass "no" submits at once, and "yes" clears title and description,
                 // marks the body translated, hides the date and image controls and waits for a
                 // second press. Dismissing without choosing does nothing.
-                if (fTime)
+                if (firstPass)
                 DialogsTools.INSTANCE.showDialog(getMainActivity(),null)
                         .positiveText(R.string.yes)
                         .negativeText(R.string.no)
@@ -246,7 +246,7 @@ public class AddFragment extends MainScreenBaseFragment {
                                 try {
                                     et_description.setText("");
                                     et_title.setText("");
-                                    fTime = false;
+                                    firstPass = false;
                                     voluntaryBody.setTranslated(1);
                                     view_start_date.setVisibility(View.GONE);
                                     view_end_date.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class AddFragment extends MainScreenBaseFragment {
      * True until the user accepts adding a translation; it decides which fields the next press
      * fills.
      */
-    private boolean fTime = true;
+    private boolean firstPass = true;
     /**
      * One body is shared by both presses, so the second press adds the translated fields to the
      * same object.
@@ -281,7 +281,6 @@ public class AddFragment extends MainScreenBaseFragment {
     private VoluntaryBody voluntaryBody = new VoluntaryBody();
 
     private void showSelectDateDialog(EditText editText, boolean isEndDate) {
-        final EditText et = editText;
         DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -296,7 +295,7 @@ public class AddFragment extends MainScreenBaseFragment {
                     // showSelectDateDialog, or the minimum end date is silently skipped.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     String strDate = simpleDateFormat.format(c.getTime());
-                    et.setText(strDate);
+                    editText.setText(strDate);
                     // Choosing a new start date clears the end date, so a previously picked end
                     // date cannot stay earlier than the new start.
                     if (!isEndDate)
@@ -342,8 +341,8 @@ public class AddFragment extends MainScreenBaseFragment {
         // The provider is scoped to this fragment, so repeated submits reuse the same view model
         // instance.
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        CreateSuccessStoryViewModel createForgotPasswordViewModel = viewModelProvider.get(CreateSuccessStoryViewModel.class);
-        createForgotPasswordViewModel.call(successStoryBody,
+        CreateSuccessStoryViewModel viewModel = viewModelProvider.get(CreateSuccessStoryViewModel.class);
+        viewModel.call(successStoryBody,
                 new SingleObserver<Response<ApiResponseBase>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -390,8 +389,8 @@ public class AddFragment extends MainScreenBaseFragment {
 
     private void createVoluntaryViewModel(VoluntaryBody voluntaryBody) {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        CreateVoluntaryViewModel createForgotPasswordViewModel = viewModelProvider.get(CreateVoluntaryViewModel.class);
-        createForgotPasswordViewModel.call(voluntaryBody,
+        CreateVoluntaryViewModel viewModel = viewModelProvider.get(CreateVoluntaryViewModel.class);
+        viewModel.call(voluntaryBody,
                 new SingleObserver<Response<ApiResponseBase>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -447,7 +446,7 @@ public class AddFragment extends MainScreenBaseFragment {
                     return;
                 // Only types 6 and 7 store a picked image; for any other type the selection is
                 // ignored.
-                if (type == 6 || type == 7){
+                if (type == SHARED_PREFERENCES.USER_DATA_VALUES.SUCCESS_STORIES || type == SHARED_PREFERENCES.USER_DATA_VALUES.VOLUNTEERING){
                     Bitmap bitmap = BitmapFactory.decodeFile(files.get(0).getPath());
                     if (bitmap == null)
                         return;

@@ -85,14 +85,14 @@ public class ArticleFragment extends MainScreenBaseFragment
                     }
 
                     @Override
-                    public void onSuccess (List<EventsListResponse> o)
+                    public void onSuccess (List<EventsListResponse> articles)
                     {
                         // An empty result shows the empty view and leaves whatever the adapter
                         // already holds.
-                        if (o.size() == 0)
+                        if (articles.size() == 0)
                             emptyView.setVisibility(View.VISIBLE);
                         else
-                            getAdapter().clear().add(o).refresh();
+                            getAdapter().clear().add(articles).refresh();
 
                         showLoadingToolBar(false);
                     }
@@ -159,7 +159,7 @@ public class ArticleFragment extends MainScreenBaseFragment
                             Bundle bundle = new Bundle();
                             // "details" is the key ArticleDetailsFragment reads in initArguments.
                             bundle.putParcelable("details", data);
-                            bundle.putInt("type", 2);
+                            bundle.putInt("type", SHARED_PREFERENCES.USER_DATA_VALUES.ARTICLES);
 
 
                             setFragment(ArticleDetailsFragment.newInstance() , bundle);

@@ -32,10 +32,8 @@ public class ArticleListViewModel extends BaseViewModel
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
-                    public List<EventsListResponse> apply (Response<List<EventsListResponse>> events) throws Exception {
-                        // The cast is unchecked. A body of another type fails only when the list
-                        // is used.
-                        return (List<EventsListResponse>) getBody(events);
+                    public List<EventsListResponse> apply (Response<List<EventsListResponse>> response) throws Exception {
+                        return getBody(response);
                     }
                 })
                 .subscribe(observer);

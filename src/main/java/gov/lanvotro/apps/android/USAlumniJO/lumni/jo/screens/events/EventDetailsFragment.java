@@ -37,8 +37,7 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
     private View no_attending_btn;
 
     public static EventDetailsFragment newInstance() {
-        EventDetailsFragment fragment = new EventDetailsFragment();
-        return fragment;
+        return new EventDetailsFragment();
     }
 
     private View button_get_directions;
@@ -132,7 +131,6 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
                 // the short weekday name.
                 SimpleDateFormat sdf2 = new SimpleDateFormat("EEE h:mm a");
                 String end_time = sdf2.format(endDate);
-                sdf = new SimpleDateFormat("d MMM,yyyy");
                 String start_time = sdf2.format(startDate);
                 tv_time.setText(start_time + " - " + end_time);
             }
@@ -182,23 +180,23 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
 
     private void checkAttending(Boolean att) {
         try {
-            boolean mustbeFalse = false;
+            boolean attending = false;
             if (att == null) {
                 if (data.getAttend() == 1) {
-                    mustbeFalse = true;
+                    attending = true;
                 } else {
-                    mustbeFalse = false;
+                    attending = false;
                 }
             } else {
                 if (att) {
-                    mustbeFalse = true;
+                    attending = true;
                 } else {
-                    mustbeFalse = false;
+                    attending = false;
                 }
             }
 
             // True means the user counts as attending, so only the not-attending button is shown.
-            if (mustbeFalse) {
+            if (attending) {
                 attending_btn.setVisibility(View.GONE);
                 no_attending_btn.setVisibility(View.VISIBLE);
             } else {
@@ -251,7 +249,7 @@ public class EventDetailsFragment extends MainScreenBaseFragment {
 
         AttendReq attendReq = new AttendReq(user_id, Integer.parseInt(data.getId()), "events");
 
-        new ViewModelProvider(EventDetailsFragment.this).get(EventsListViewModel.class).call(attendReq, new SingleObserver<ApiResponseBase>() {
+        new ViewModelProvider(this).get(EventsListViewModel.class).call(attendReq, new SingleObserver<ApiResponseBase>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoadingDialog();

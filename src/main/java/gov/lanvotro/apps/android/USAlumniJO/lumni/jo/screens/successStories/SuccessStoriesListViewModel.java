@@ -19,19 +19,17 @@ public class SuccessStoriesListViewModel extends BaseViewModel {
      * before map, so getBody and the observer callbacks all run on the main thread. Returns this
      * for chaining.
      */
-    public SuccessStoriesListViewModel call(SingleObserver<List<EventsListResponse>> getAllObj) {
+    public SuccessStoriesListViewModel call(SingleObserver<List<EventsListResponse>> observer) {
         ConnectionFactory.getInstance()
                 .getSuccessStories(LocaleManager.INSTANCE.getBaseUrlByLang() + "success-stories?_format=json")
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<List<EventsListResponse>>, List<EventsListResponse>>() {
                     @Override
                     public List<EventsListResponse> apply(Response<List<EventsListResponse>> listResponse) throws Exception {
-                        // Unchecked cast: getBody's result is trusted to be the list type the
-                        // endpoint declares.
-                        return (List<EventsListResponse>) getBody(listResponse);
+                        return getBody(listResponse);
                     }
                 })
-                .subscribe(getAllObj);
-        return SuccessStoriesListViewModel.this;
+                .subscribe(observer);
+        return this;
     }
 }

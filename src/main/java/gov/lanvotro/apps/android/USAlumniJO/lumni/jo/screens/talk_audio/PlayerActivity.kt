@@ -141,22 +141,22 @@ class PlayerActivity : AppCompatActivity(), Player.EventListener {
      * -15,000 skip lands on 0.
      */
     private fun seekToTargetPosition(amount: Int) {
-        var duration = this@PlayerActivity.mPlayer!!.currentPosition
-        duration += amount
-        if (duration < 0) {
-            duration = 0
+        var target = mPlayer!!.currentPosition
+        target += amount
+        if (target < 0) {
+            target = 0
         }
-        if (duration > this@PlayerActivity.mPlayer!!.duration) {
-            duration = this@PlayerActivity.mPlayer!!.duration
+        if (target > mPlayer!!.duration) {
+            target = mPlayer!!.duration
         }
         // Move the thumb now rather than waiting for the next poll, which does not run while
         // paused.
-        binding.seekBar.progress = duration.toInt()
-        this@PlayerActivity.seekTo(duration)
+        binding.seekBar.progress = target.toInt()
+        seekTo(target)
     }
 
     private fun seekTo(target: Long) {
-        this@PlayerActivity.mPlayer?.seekTo(target)
+        mPlayer?.seekTo(target)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -44,9 +44,7 @@ import java.util.List;
 public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
     public static VolunteeringDetailsFragment newInstance() {
-        VolunteeringDetailsFragment fragment = new VolunteeringDetailsFragment();
-
-        return fragment;
+        return new VolunteeringDetailsFragment();
     }
 
     private EventsListResponse data;
@@ -129,15 +127,15 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
         tv_title.setText(data.getTitleFromHtml());
 
         try {
-            String dataV = data.getFieldDate();
+            String date = data.getFieldDate();
             // The field date is used unless it formats to an empty string, in which case getDate()
             // is used instead.
-            if (StringTools.isEmptyString(StringTools.splitDateAndFormat(dataV))) {
-                dataV = data.getDate();
+            if (StringTools.isEmptyString(StringTools.splitDateAndFormat(date))) {
+                date = data.getDate();
             }
             // Expects "start - end", e.g. "A - B" splits to ["A", "B"]. Without " - ", reading
             // data_split[1] throws and the catch hides the whole date block.
-            String[] data_split = dataV.split(" - ");
+            String[] data_split = date.split(" - ");
 
             TextView tv_start_date = view.findViewById(R.id.tv_start_date);
             TextView tv_end_date = view.findViewById(R.id.tv_end_date);
@@ -158,7 +156,7 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
         }
 
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         List<List<String>> imageList = data.getFieldImages();
         // Only the first inner list holds the pager URLs. A non-null outer list must contain at
         // least one inner list.
@@ -199,7 +197,7 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
         addmorInfoView(view, data);
     }
 
-    private void getImageFromgalary(boolean isPersonal) {
+    private void getImageFromgalary(boolean allowMultiple) {
         requestImage(new OnActionDoneListener<List<File>>() {
             @Override
             public void OnActionDone(List<File> files) {
@@ -215,9 +213,9 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
                     // Falls back to "png" only when no extension is found.
                     String mimeType = !StringTools.isEmptyString(extension) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "png";
-                    String mString = resizeBase64Image(bitmap);
+                    String base64Image = resizeBase64Image(bitmap);
 
-                    encodedImage.add(new FieldImage(mString, mimeType));
+                    encodedImage.add(new FieldImage(base64Image, mimeType));
                 }
                 // The shown item's id is parsed as an int. A non-numeric id throws inside this
                 // callback.
@@ -229,9 +227,9 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
                 ViewModelProvider viewModelProvider = new ViewModelProvider(VolunteeringDetailsFragment.this);
 
-                VolunteeringUploadImagesViewModel loginViewModel = viewModelProvider.get(VolunteeringUploadImagesViewModel.class);
+                VolunteeringUploadImagesViewModel uploadImagesViewModel = viewModelProvider.get(VolunteeringUploadImagesViewModel.class);
 
-                loginViewModel.call(uploadImageReq, new SingleObserver<ApiResponseBase>() {
+                uploadImagesViewModel.call(uploadImageReq, new SingleObserver<ApiResponseBase>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoadingDialog();
@@ -256,7 +254,7 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
 
 
             }
-        }, isPersonal);
+        }, allowMultiple);
     }
 
     /**
@@ -301,9 +299,6 @@ public class VolunteeringDetailsFragment extends MainScreenBaseFragment {
             else
                 tv_indicator.append(getUnSelectedDot());
 
-
-        for (String s : imageData.get(0)) {
-        }
         // Only the first refresh, when the pages are added, shows the loading dialog for 4000 ms;
         // page changes show none.
         if (loadingShown)
