@@ -33,7 +33,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.LogInFragment
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.registration.PersonalInformationPage;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.registration.RegistrationFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

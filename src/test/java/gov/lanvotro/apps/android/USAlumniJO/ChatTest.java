@@ -31,7 +31,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActiv
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatsListFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.mentorshipFragment.MentosFragment;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

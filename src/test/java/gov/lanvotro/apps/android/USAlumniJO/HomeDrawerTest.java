@@ -33,7 +33,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.newsletter.NewsLett
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.AlumniTalksFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserProfileFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import gov.lanvotro.apps.android.USAlumniJO.alumni.jo.MyFirebaseMessagingService;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.MainActivity;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import java.util.Collections;
 import java.util.List;

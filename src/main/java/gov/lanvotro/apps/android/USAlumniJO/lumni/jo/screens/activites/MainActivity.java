@@ -50,7 +50,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFrag
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DialogsTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DrawableTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.OnActionDoneListener;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

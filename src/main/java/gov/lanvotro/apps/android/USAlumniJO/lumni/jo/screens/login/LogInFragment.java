@@ -19,7 +19,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_r
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.SharedPreferencesHelper;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.SnackbarTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.ViewTools;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

@@ -1,4 +1,4 @@
-package gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen
+package gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen
 
 import android.os.Bundle
 import android.view.View
@@ -8,7 +8,6 @@ import gov.lanvotro.apps.android.USAlumniJO.databinding.FragmentHomeBinding
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.MainScreenBaseFragment
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.chat.ChatsListFragment
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.DrawerItemIndex
 
 class HomeFragment : MainScreenBaseFragment() {
     companion object {
