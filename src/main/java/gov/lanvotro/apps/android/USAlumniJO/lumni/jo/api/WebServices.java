@@ -54,19 +54,19 @@ public interface WebServices {
   Single<Response<RegistrationResponse>> registration(@Url String url, @Body RegistrationRequest registrationRequest);
 
   @POST
-  Single<Response<VerifyUserResponse>> verifyUser(@Url String url, @Body VerifyUserRequest logInRequest);
+  Single<Response<VerifyUserResponse>> verifyUser(@Url String url, @Body VerifyUserRequest body);
 
   @POST
-  Single<Response<OTPResponse>> sendOTP(@Url String url, @Body OTPRequest logInRequest);
+  Single<Response<OTPResponse>> sendOTP(@Url String url, @Body OTPRequest body);
 
   @POST
-  Single<Response<CheckPhoneEmailRes>> checkPhoneEmail(@Url String url, @Body CheckPhoneEmailRequest logInRequest);
+  Single<Response<CheckPhoneEmailRes>> checkPhoneEmail(@Url String url, @Body CheckPhoneEmailRequest body);
 
   @POST
-  Single<Response<UserProfileResponse>> updateUserProfile(@Url String url, @Body RequestBody logInRequest);
+  Single<Response<UserProfileResponse>> updateUserProfile(@Url String url, @Body RequestBody body);
 
   @POST
-  Single<Response<ForgotPasswordResponse>> forgotPassword(@Url String url, @Body ForgotPasswordRequest logInRequest);
+  Single<Response<ForgotPasswordResponse>> forgotPassword(@Url String url, @Body ForgotPasswordRequest body);
 
   @GET
   Single<Response<GeneralListResponse>> generalList(@Url String url);
@@ -99,31 +99,31 @@ public interface WebServices {
   Single<Response<List<EventsListResponse>>> getVolunteering(@Url String url);
 
   @POST
-  Single<Response<List<MenteesResponse>>> getMyMentees(@Url String url, @Body MyMenteesReq logInRequest);
+  Single<Response<List<MenteesResponse>>> getMyMentees(@Url String url, @Body MyMenteesReq body);
 
   @POST
-  Single<Response<ApiResponseBase>> becomeMentees(@Url String url, @Body BeMyMentorRequ logInRequest);
+  Single<Response<ApiResponseBase>> becomeMentees(@Url String url, @Body BeMyMentorRequ body);
 
   @POST
-  Single<Response<ApiResponseBase>> becomeMentees(@Url String url, @Body BeMyMentorRequest logInRequest);
+  Single<Response<ApiResponseBase>> becomeMentees(@Url String url, @Body BeMyMentorRequest body);
 
   @POST
-  Single<Response<ApiResponseBase>> beMentor(@Url String url, @Body BeMentorBody logInRequest);
+  Single<Response<ApiResponseBase>> beMentor(@Url String url, @Body BeMentorBody body);
 
   @POST
-  Single<Response<ApiResponseBase>> beMyMentor(@Url String url, @Body BeMyMentorRequ logInRequest);
+  Single<Response<ApiResponseBase>> beMyMentor(@Url String url, @Body BeMyMentorRequ body);
 
   @POST
-  Single<Response<ApiResponseBase>> sendAttend(@Url String url, @Body AttendReq logInRequest);
+  Single<Response<ApiResponseBase>> sendAttend(@Url String url, @Body AttendReq body);
 
   @POST
-  Single<Response<ApiResponseBase>> contactUs(@Url String url, @Body ContactUsRequest logInRequest);
+  Single<Response<ApiResponseBase>> contactUs(@Url String url, @Body ContactUsRequest body);
 
   @POST
-  Single<Response<ApiResponseBase>> createVoluntary(@Url String url, @Body VoluntaryBody logInRequest);
+  Single<Response<ApiResponseBase>> createVoluntary(@Url String url, @Body VoluntaryBody body);
 
   @POST
-  Single<Response<ApiResponseBase>> becomeMentor(@Url String url, @Header(APIConstants.HEADERS_KEYS.BODY) String logInRequest);
+  Single<Response<ApiResponseBase>> becomeMentor(@Url String url, @Header(APIConstants.HEADERS_KEYS.BODY) String body);
 
   @GET
   Single<Response<List<AlumniTalk>>> getAlumniTalks(@Url String url);
@@ -133,20 +133,20 @@ public interface WebServices {
   Single<Response<List<EventsListResponse>>> getQaBoard(@Url String url);
 
   @POST
-  Single<Response<ApiResponseBase>> createQa(@Url String url, @Body CreateQaBody logInRequest);
+  Single<Response<ApiResponseBase>> createQa(@Url String url, @Body CreateQaBody body);
 
 
   @POST
-  Single<Response<ApiResponseBase>> createSuccessStory(@Url String url, @Body SuccessStoryBody logInRequest);
+  Single<Response<ApiResponseBase>> createSuccessStory(@Url String url, @Body SuccessStoryBody body);
 
   @POST
-  Single<Response<ApiResponseBase>> createRoom(@Url String url, @Body CreateRoomReq logInRequest);
+  Single<Response<ApiResponseBase>> createRoom(@Url String url, @Body CreateRoomReq body);
 
   @GET
   Single<Response<List<GetRoomsRes>>> getRooms(@Url String url);
 
   @POST
-  Single<Response<ApiResponseBase>> uploadPhotos(@Url String url, @Body UploadImageReq logInRequest);
+  Single<Response<ApiResponseBase>> uploadPhotos(@Url String url, @Body UploadImageReq body);
 
 
 
