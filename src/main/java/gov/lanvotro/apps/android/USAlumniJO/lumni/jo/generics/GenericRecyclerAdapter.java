@@ -15,11 +15,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<ViewHolder> {
+public abstract class GenericRecyclerAdapter<ITEM_TYPE, ViewHolder extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<ViewHolder> {
     private final int orientation = LinearLayoutManager.VERTICAL;
-    private VIEW_HOLDER_TYPE removedItem = null;
+    private ITEM_TYPE removedItem = null;
     private RecyclerView recyclerView;
-    private ArrayList<VIEW_HOLDER_TYPE> itemsList = new ArrayList<>();
+    private ArrayList<ITEM_TYPE> itemsList = new ArrayList<>();
 
 
     private GenericRecyclerAdapter() {
@@ -53,23 +53,23 @@ public abstract class GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder extend
         bindViewHolder(holder, position, itemsList.get(position));
     }
 
-    public abstract void bindViewHolder(ViewHolder holder, int position, VIEW_HOLDER_TYPE item);
+    public abstract void bindViewHolder(ViewHolder holder, int position, ITEM_TYPE item);
 
     @Override
     public int getItemCount() {
         return itemsList.size();
     }
 
-    public VIEW_HOLDER_TYPE getItem(int position) {
+    public ITEM_TYPE getItem(int position) {
         return itemsList.get(position);
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> add(VIEW_HOLDER_TYPE obj) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> add(ITEM_TYPE obj) {
         itemsList.add(obj);
         return this;
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> add(List<VIEW_HOLDER_TYPE> objectsList) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> add(List<ITEM_TYPE> objectsList) {
         if (objectsList == null || (objectsList.size() == 0))
             return this;
 
@@ -77,7 +77,7 @@ public abstract class GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder extend
         return this;
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> newList(List<VIEW_HOLDER_TYPE> objectsList) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> newList(List<ITEM_TYPE> objectsList) {
         clear();
         add(objectsList);
         return this;
@@ -93,22 +93,22 @@ public abstract class GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder extend
         return this;
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> clear() {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> clear() {
         itemsList.clear();
         return this;
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> remove(int index) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> remove(int index) {
         itemsList.remove(index);
         return this;
     }
 
-    public void sort(Comparator<VIEW_HOLDER_TYPE> c) {
+    public void sort(Comparator<ITEM_TYPE> c) {
         Collections.sort(itemsList, c);
         notifyDataSetChanged();
     }
 
-    public List<VIEW_HOLDER_TYPE> getValues() {
+    public List<ITEM_TYPE> getValues() {
         return itemsList;
     }
 
@@ -117,21 +117,21 @@ public abstract class GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder extend
         return itemsList.contains(o);
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> withDividers(int res) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> withDividers(int res) {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getRecyclerView().getContext(), this.orientation);
         dividerItemDecoration.setDrawable(getRecyclerView().getContext().getDrawable(res));
         getRecyclerView().addItemDecoration(dividerItemDecoration);
         return this;
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> withDividerAt(int res, int position) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> withDividerAt(int res, int position) {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getRecyclerView().getContext(), this.orientation);
         dividerItemDecoration.setDrawable(getRecyclerView().getContext().getDrawable(res));
         getRecyclerView().addItemDecoration(dividerItemDecoration, position);
         return this;
     }
 
-    public GenericRecyclerAdapter<VIEW_HOLDER_TYPE, ViewHolder> withFooterDivider(final int space) {
+    public GenericRecyclerAdapter<ITEM_TYPE, ViewHolder> withFooterDivider(final int space) {
         getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
