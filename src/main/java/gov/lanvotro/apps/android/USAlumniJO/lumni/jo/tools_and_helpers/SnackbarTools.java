@@ -27,8 +27,8 @@ public class SnackbarTools {
      */
     public static void showLoading(View view) {
         if(view!=null){
-            // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until something dismisses it.
-            Snackbar snackbar = Snackbar.make(view, "Loading ... ", -2);
+            // The bar stays until something dismisses it.
+            Snackbar snackbar = Snackbar.make(view, "Loading ... ", Snackbar.LENGTH_INDEFINITE);
 
             TextView tv = getTextView(snackbar);
             tv.setTextColor(view.getContext().getColor(textColor));
@@ -66,8 +66,7 @@ public class SnackbarTools {
                 finalText = message.substring(0, 1).toUpperCase() + message.substring(1).toLowerCase();
             }
 
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar snackbar = Snackbar.make(view, finalText, -1);
+            Snackbar snackbar = Snackbar.make(view, finalText, Snackbar.LENGTH_SHORT);
             TextView tv = getTextView(snackbar);
             tv.setTextColor(view.getContext().getColor(textColor));
             tv.setGravity(view.getContext().getResources().getInteger(gravity));
@@ -105,9 +104,8 @@ public class SnackbarTools {
         }
 
         if (view != null) {
-            // 0 is Snackbar.LENGTH_LONG. A null view shows nothing, but a null message still
-            // yields an empty bar.
-            Snackbar snackbar = Snackbar.make(view, finalText, 0);
+            // A null view shows nothing, but a null message still yields an empty bar.
+            Snackbar snackbar = Snackbar.make(view, finalText, Snackbar.LENGTH_LONG);
             TextView tv = getTextView(snackbar);
             tv.setTextColor(context.getColor(color));
             tv.setGravity(context.getResources().getInteger(gravity));
@@ -124,7 +122,7 @@ public class SnackbarTools {
 
     public static void show(View view, String message, String actionTitle, int actionColor, View.OnClickListener actionListener) {
         if (view != null) {
-            Snackbar snackbar = Snackbar.make(view, message, 0);
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
             TextView tv = getTextView(snackbar);
             tv.setTextColor(view.getContext().getColor(textColor));
             tv.setGravity(view.getContext().getResources().getInteger(gravity));
@@ -144,7 +142,7 @@ public class SnackbarTools {
     public static void show(View view, int messageId, int actionTitle, int actionColor, View.OnClickListener actionListener) {
         if (view != null) {
 
-            Snackbar snackbar = Snackbar.make(view, messageId, 0);
+            Snackbar snackbar = Snackbar.make(view, messageId, Snackbar.LENGTH_LONG);
             TextView tv = getTextView(snackbar);
             tv.setTextColor(view.getContext().getColor(textColor));
             tv.setGravity(view.getContext().getResources().getInteger(gravity));
