@@ -46,9 +46,9 @@ public class CustomEditText extends LinearLayout {
                 0, 0);
 
         try {
-            is_password = typedArray.getBoolean(1, false);
-            is_required = typedArray.getBoolean(2, false);
-            custom_hint = typedArray.getString(0);
+            is_password = typedArray.getBoolean(R.styleable.CustomEditText_is_password, false);
+            is_required = typedArray.getBoolean(R.styleable.CustomEditText_is_required, false);
+            custom_hint = typedArray.getString(R.styleable.CustomEditText_hint);
 
        } finally {
             typedArray.recycle();
