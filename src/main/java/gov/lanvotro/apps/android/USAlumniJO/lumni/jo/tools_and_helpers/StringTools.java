@@ -109,7 +109,7 @@ public class StringTools {
             // Returns a value from 0 to 9999. 10000 is returned only when SHA1PRNG is unavailable.
             return random.nextInt(10000);
         } catch (Exception ex) {
-            return new Integer("10000");
+            return 10000;
         }
     }
 
