@@ -34,26 +34,26 @@ public class GsonUtils {
     return gsonWithoutNulls;
   }
 
-  public static <T> T StringToGson(String input, Class<T> ObjectClass) {
+  public static <T> T StringToGson(String input, Class<T> objectClass) {
     try {
-      return getGson().fromJson(input, ObjectClass);
+      return getGson().fromJson(input, objectClass);
     } catch (Exception ignored) {
       return null;
     }
   }
 
-  public static <T> T StringToGson(String input, Type ObjectClass) {
+  public static <T> T StringToGson(String input, Type type) {
     try {
-      return new Gson().fromJson(input, ObjectClass);
+      return new Gson().fromJson(input, type);
     } catch (Exception ignored) {
       return null;
     }
   }
 
-  public static <T> String GsonToString(T ObjectClass) {
+  public static <T> String GsonToString(T object) {
     try {
       StringToGson("", (LogInResponse.class));
-      return getGson().toJson(ObjectClass);
+      return getGson().toJson(object);
     } catch (Exception ignored) {
       return "";
     }
