@@ -294,9 +294,9 @@ public class BaseFragment extends Fragment implements AppConst {
      * Persists the response and clears the static cache, so the next getUserLoginData reads it.
      */
     private void onLogInSuccess(LogInResponse logInResponse) {
-        String code = GsonUtils.GsonToString(logInResponse);
+        String userLogInData = GsonUtils.GsonToString(logInResponse);
         getMainActivity().setLastUserState("HOME_SCREEN");
-        SharedPreferencesHelper.setValue("USER_LOGIN_DATA", code);
+        SharedPreferencesHelper.setValue("USER_LOGIN_DATA", userLogInData);
         resetLoginResponse();
     }
 
