@@ -252,8 +252,7 @@ public class BaseFragment extends Fragment implements AppConst {
         String password = getUserLoginData().pass;
         LogInRequest logInRequest = new LogInRequest(mail, password, getMainActivity().firebaseInstanceIdToken);
 
-        ViewModelProvider provider = new ViewModelProvider(this);
-        provider.get(LogInViewModel.class).call(logInRequest, new SingleObserver<LogInResponse>() {
+        new ViewModelProvider(this).get(LogInViewModel.class).call(logInRequest, new SingleObserver<LogInResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoadingDialog();

@@ -19,8 +19,7 @@ public class LocalizationHandlerActivity extends PermissionsHandlerActivity {
 
     public boolean isOnArabicLanguage() {
         try {
-            String string = getCurrentLanguage();
-            return string.equals("ar");
+            return getCurrentLanguage().equals("ar");
         } catch (Exception e) {
             return false;
         }

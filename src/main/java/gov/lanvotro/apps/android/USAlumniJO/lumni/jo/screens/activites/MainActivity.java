@@ -437,8 +437,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
 
                                     LogInRequest logInRequest=new LogInRequest(userName,password, "");
 
-                                    ViewModelProvider viewModelProvide=new ViewModelProvider(MainActivity.this);
-                                    LogInViewModel logInViewModel = viewModelProvide.get(LogInViewModel.class);
+                                    LogInViewModel logInViewModel = new ViewModelProvider(MainActivity.this).get(LogInViewModel.class);
                                     logInViewModel.call(logInRequest, new SingleObserver<LogInResponse>() {
                                         @Override
                                         public void onSubscribe(@NonNull Disposable d) {
