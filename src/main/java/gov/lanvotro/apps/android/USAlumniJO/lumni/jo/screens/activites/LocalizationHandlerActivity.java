@@ -11,9 +11,9 @@ import java.util.Locale;
 public class LocalizationHandlerActivity extends PermissionsHandlerActivity {
 
     @Override
-    protected void attachBaseContext(Context buildLocal) {
+    protected void attachBaseContext(Context newBase) {
         String language = LocaleManager.INSTANCE.getLanguage();
-        Context context = ContextExtKt.updateLocale(buildLocal, language);
+        Context context = ContextExtKt.updateLocale(newBase, language);
         super.attachBaseContext(context);
     }
 

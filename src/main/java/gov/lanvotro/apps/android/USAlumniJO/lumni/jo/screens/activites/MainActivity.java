@@ -432,10 +432,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
-                                    String userName=  AppSharedPreferences.getUserLoginData().email;
+                                    String email=  AppSharedPreferences.getUserLoginData().email;
                                     String password=  AppSharedPreferences.getUserLoginData().pass;
 
-                                    LogInRequest logInRequest=new LogInRequest(userName,password, "");
+                                    LogInRequest logInRequest=new LogInRequest(email,password, "");
 
                                     LogInViewModel logInViewModel = new ViewModelProvider(MainActivity.this).get(LogInViewModel.class);
                                     logInViewModel.call(logInRequest, new SingleObserver<LogInResponse>() {

@@ -90,10 +90,10 @@ class GeneralListSearchDialog : DialogFragment(R.layout.dialog_search) {
 
     private fun initList() {
         // A missing array gives an empty list rather than a crash.
-        val jobOpportunitiesJo = generalArray ?: emptyArray()
+        val options = generalArray ?: emptyArray()
         val recyclerView = binding.recyclerView
         questionOptionsAdapter = QuestionOptionsAdapter(
-            jobOpportunitiesJo,
+            options,
             OptionType.SINGLE_CHOICE.value
         ) { position, isOther, isOTherChecked ->
 
