@@ -207,12 +207,12 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Events.getValue())
                         .icon(drawableEvents)
                         .setTitle(strEvents)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             // Opens the page, records it as selected, marks the clicked item at
                             // once, then rebuilds so all items get fresh highlight states.
                             startFragment(EventFragment.newInstance());
                             selectedPage = DrawerItemIndex.Events.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -221,10 +221,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Blogs.getValue())
                         .icon(drawableBlogs)
                         .setTitle(strArticles)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ArticleFragment.newInstance());
                             selectedPage = DrawerItemIndex.Blogs.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -233,10 +233,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.FundingOpportunities.getValue())
                         .icon(drawableFundingOpportunities)
                         .setTitle(strGrants)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(GrantsFragment.newInstance());
                             selectedPage = DrawerItemIndex.FundingOpportunities.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -245,10 +245,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Mentorship.getValue())
                         .icon(drawableMentorship)
                         .setTitle(strMentorship)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(MentorshipProgramFragment.newInstance());
                             selectedPage = DrawerItemIndex.Mentorship.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -257,10 +257,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Profile.getValue())
                         .icon(drawableProfile)
                         .setTitle(strProfile)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(UserProfileFragment.newInstance());
                             selectedPage = DrawerItemIndex.Profile.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -269,10 +269,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.AlumniTalks.getValue())
                         .icon(drawableAlumniTalks)
                         .setTitle(strAlumniTalks)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(new AlumniTalksFragment());
                             selectedPage = DrawerItemIndex.AlumniTalks.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -281,10 +281,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.NewsLetter.getValue())
                         .icon(drawableNewsletter)
                         .setTitle(strNewsLetter)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(NewsLetterFragment.newInstance());
                             selectedPage = DrawerItemIndex.NewsLetter.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -302,7 +302,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem()
                         .icon(drawableLanguage)
                         .setTitle(strLanguage)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             DialogsTools.INSTANCE.showLanguageDialog(this);
 
                         })
@@ -311,10 +311,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.AboutUs.getValue())
                         .icon(drawableAboutUs)
                         .setTitle(strAboutUs)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(AboutUsFragment.newInstance());
                             selectedPage = DrawerItemIndex.AboutUs.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -326,10 +326,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 10)
                         .icon(drawableContactUs)
                         .setTitle(strContactUs)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ContactUsFragment.newInstance());
                             selectedPage = 10;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -338,10 +338,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 11)
                         .icon(drawableMentorship)
                         .setTitle(getString(R.string.screens_title_mentorship))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(MentorshipFragment.newInstance());
                             selectedPage = 11;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -350,10 +350,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 12)
                         .icon(drawableProfile)
                         .setTitle(getString(R.string.mentees))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(MenteesFragment.newInstance());
                             selectedPage = 12;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -362,10 +362,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 13)
                         .icon(drawableMentorship)
                         .setTitle(getString(R.string.drawer_item_programs))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ProgramsFragment.newInstance());
                             selectedPage = 13;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -374,10 +374,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 14)
                         .icon(drawableFundingOpportunities)
                         .setTitle(getString(R.string.drawer_item_projects))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ProjectFragment.newInstance());
                             selectedPage = 14;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -386,10 +386,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 15)
                         .icon(drawableProfile)
                         .setTitle(getString(R.string.drawer_item_success_stories))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(SuccessStoriesFragment.newInstance());
                             selectedPage = 15;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -398,10 +398,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 16)
                         .icon(drawableEvents)
                         .setTitle(getString(R.string.drawer_item_volunteering))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(VolunteeringFragment.newInstance());
                             selectedPage = 16;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -410,10 +410,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 17)
                         .icon(DrawableTools.getTintedDrawable(this, R.drawable.vector_message_detail, R.color.drawer_icons))
                         .setTitle(getString(R.string.create_a_discussion))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(CreateDiscussionFragment.newInstance());
                             selectedPage = 17;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -422,7 +422,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem()
                         .icon(drawableSighOut)
                         .setTitle(strSighOut)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             // After the user confirms, a LogInRequest is built from the stored
                             // email and password with an empty third argument. The observer
                             // callbacks are empty, so the result is ignored. The stored login and
