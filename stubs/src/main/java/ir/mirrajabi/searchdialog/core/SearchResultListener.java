@@ -2,6 +2,6 @@
 package ir.mirrajabi.searchdialog.core;
 
 public interface SearchResultListener<T> {
-    /** position is the item's index in the list given to the dialog, whatever the current filter. */
+    /** position is the row's index in the list as currently filtered, not in the list given to the dialog. */
     void onSelected(BaseSearchDialogCompat dialog, T item, int position);
 }
