@@ -40,7 +40,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         Log.d("FirebaseMessaging", "From: " + remoteMessage.getFrom());
-        remoteMessage.getData().size();
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {

@@ -4,8 +4,6 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_response.LogInResponse;
-
 import java.lang.reflect.Type;
 
 public class GsonUtils {
@@ -52,7 +50,6 @@ public class GsonUtils {
 
   public static <T> String GsonToString(T object) {
     try {
-      StringToGson("", (LogInResponse.class));
       return getGson().toJson(object);
     } catch (Exception ignored) {
       return "";

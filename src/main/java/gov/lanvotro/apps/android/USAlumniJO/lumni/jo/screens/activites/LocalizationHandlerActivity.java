@@ -6,8 +6,6 @@ import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.extensions.ContextExtKt;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager;
 
-import java.util.Locale;
-
 public class LocalizationHandlerActivity extends PermissionsHandlerActivity {
 
     @Override
@@ -30,7 +28,6 @@ public class LocalizationHandlerActivity extends PermissionsHandlerActivity {
      * lookup throws.
      */
     public String getCurrentLanguage() {
-        Locale.getDefault().getDisplayLanguage();
         String language = "en";
         try {
             language = getString(R.string.application_current_language);

@@ -176,7 +176,6 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
         final Drawable drawableEvents = DrawableTools.getTintedDrawable(this, R.drawable.vector_events, R.color.drawer_icons);
         final Drawable drawableBlogs = DrawableTools.getTintedDrawable(this, R.drawable.vector_articals, R.color.drawer_icons);
         final Drawable drawableFundingOpportunities = DrawableTools.getTintedDrawable(this, R.drawable.vector_grants, R.color.drawer_icons);
-        DrawableTools.getTintedDrawable(this, R.drawable.vector_message_detail, R.color.drawer_icons);
         final Drawable drawableProfile = DrawableTools.getTintedDrawable(this, R.drawable.vector_profile, R.color.drawer_icons);
         final Drawable drawableMentorship = DrawableTools.getTintedDrawable(this, R.drawable.vector_mentorship, R.color.drawer_icons);
         final Drawable drawableAboutUs = DrawableTools.getTintedDrawable(this, R.drawable.vector_about, R.color.drawer_icons);
@@ -190,7 +189,6 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
         final String strEvents = getString(R.string.drawer_item_events);
         final String strArticles = getString(R.string.drawer_item_articles);
         final String strGrants = getString(R.string.drawer_item_grants);
-        getString(R.string.chat);
         final String strProfile = getString(R.string.drawer_item_profile);
         final String strMentorship= getString(R.string.mentorship_program);
         final String strAlumniTalks= getString(R.string.alumni_talks);
