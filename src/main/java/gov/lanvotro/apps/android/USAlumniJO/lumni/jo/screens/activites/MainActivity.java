@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.ViewModelProvider;
@@ -84,7 +83,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
         setContentView(R.layout.activity_home);
 
         // init the toolbar
-        initToolBar((Toolbar) findViewById(R.id.toolbar));
+        initToolBar(findViewById(R.id.toolbar));
 
         callGetGeneralListAPI();
 
