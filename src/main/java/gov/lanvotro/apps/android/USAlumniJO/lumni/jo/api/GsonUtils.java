@@ -4,8 +4,6 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.login.request_and_response.LogInResponse;
-
 import java.lang.reflect.Type;
 
 public class GsonUtils {
@@ -34,26 +32,25 @@ public class GsonUtils {
     return gsonWithoutNulls;
   }
 
-  public static <T> T StringToGson(String input, Class<T> ObjectClass) {
+  public static <T> T StringToGson(String input, Class<T> objectClass) {
     try {
-      return getGson().fromJson(input, ObjectClass);
+      return getGson().fromJson(input, objectClass);
     } catch (Exception ignored) {
       return null;
     }
   }
 
-  public static <T> T StringToGson(String input, Type ObjectClass) {
+  public static <T> T StringToGson(String input, Type type) {
     try {
-      return new Gson().fromJson(input, ObjectClass);
+      return new Gson().fromJson(input, type);
     } catch (Exception ignored) {
       return null;
     }
   }
 
-  public static <T> String GsonToString(T ObjectClass) {
+  public static <T> String GsonToString(T object) {
     try {
-      StringToGson("", (LogInResponse.class));
-      return getGson().toJson(ObjectClass);
+      return getGson().toJson(object);
     } catch (Exception ignored) {
       return "";
     }

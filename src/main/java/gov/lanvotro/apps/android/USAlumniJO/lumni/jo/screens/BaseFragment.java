@@ -252,8 +252,7 @@ public class BaseFragment extends Fragment implements AppConst {
         String password = getUserLoginData().pass;
         LogInRequest logInRequest = new LogInRequest(mail, password, getMainActivity().firebaseInstanceIdToken);
 
-        ViewModelProvider provider = new ViewModelProvider(this);
-        provider.get(LogInViewModel.class).call(logInRequest, new SingleObserver<LogInResponse>() {
+        new ViewModelProvider(this).get(LogInViewModel.class).call(logInRequest, new SingleObserver<LogInResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoadingDialog();
@@ -294,9 +293,9 @@ public class BaseFragment extends Fragment implements AppConst {
      * Persists the response and clears the static cache, so the next getUserLoginData reads it.
      */
     private void onLogInSuccess(LogInResponse logInResponse) {
-        String code = GsonUtils.GsonToString(logInResponse);
+        String userLogInData = GsonUtils.GsonToString(logInResponse);
         getMainActivity().setLastUserState("HOME_SCREEN");
-        SharedPreferencesHelper.setValue("USER_LOGIN_DATA", code);
+        SharedPreferencesHelper.setValue("USER_LOGIN_DATA", userLogInData);
         resetLoginResponse();
     }
 

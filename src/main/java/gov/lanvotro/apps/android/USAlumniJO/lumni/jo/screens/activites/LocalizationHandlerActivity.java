@@ -6,21 +6,18 @@ import gov.lanvotro.apps.android.USAlumniJO.R;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.extensions.ContextExtKt;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.util.LocaleManager;
 
-import java.util.Locale;
-
 public class LocalizationHandlerActivity extends PermissionsHandlerActivity {
 
     @Override
-    protected void attachBaseContext(Context buildLocal) {
+    protected void attachBaseContext(Context newBase) {
         String language = LocaleManager.INSTANCE.getLanguage();
-        Context context = ContextExtKt.updateLocale(buildLocal, language);
+        Context context = ContextExtKt.updateLocale(newBase, language);
         super.attachBaseContext(context);
     }
 
     public boolean isOnArabicLanguage() {
         try {
-            String string = getCurrentLanguage();
-            return string.equals("ar");
+            return getCurrentLanguage().equals("ar");
         } catch (Exception e) {
             return false;
         }
@@ -31,7 +28,6 @@ public class LocalizationHandlerActivity extends PermissionsHandlerActivity {
      * lookup throws.
      */
     public String getCurrentLanguage() {
-        Locale.getDefault().getDisplayLanguage();
         String language = "en";
         try {
             language = getString(R.string.application_current_language);

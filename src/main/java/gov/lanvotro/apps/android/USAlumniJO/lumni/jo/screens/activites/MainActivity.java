@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,7 +49,7 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFrag
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DialogsTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.DrawableTools;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.tools_and_helpers.OnActionDoneListener;
-import gov.lanvotro.apps.android.gov.state.apps.android.gov.state.apps.android.gov.state.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
+import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -84,7 +83,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
         setContentView(R.layout.activity_home);
 
         // init the toolbar
-        initToolBar((Toolbar) findViewById(R.id.toolbar));
+        initToolBar(findViewById(R.id.toolbar));
 
         callGetGeneralListAPI();
 
@@ -176,7 +175,6 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
         final Drawable drawableEvents = DrawableTools.getTintedDrawable(this, R.drawable.vector_events, R.color.drawer_icons);
         final Drawable drawableBlogs = DrawableTools.getTintedDrawable(this, R.drawable.vector_articals, R.color.drawer_icons);
         final Drawable drawableFundingOpportunities = DrawableTools.getTintedDrawable(this, R.drawable.vector_grants, R.color.drawer_icons);
-        DrawableTools.getTintedDrawable(this, R.drawable.vector_message_detail, R.color.drawer_icons);
         final Drawable drawableProfile = DrawableTools.getTintedDrawable(this, R.drawable.vector_profile, R.color.drawer_icons);
         final Drawable drawableMentorship = DrawableTools.getTintedDrawable(this, R.drawable.vector_mentorship, R.color.drawer_icons);
         final Drawable drawableAboutUs = DrawableTools.getTintedDrawable(this, R.drawable.vector_about, R.color.drawer_icons);
@@ -190,7 +188,6 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
         final String strEvents = getString(R.string.drawer_item_events);
         final String strArticles = getString(R.string.drawer_item_articles);
         final String strGrants = getString(R.string.drawer_item_grants);
-        getString(R.string.chat);
         final String strProfile = getString(R.string.drawer_item_profile);
         final String strMentorship= getString(R.string.mentorship_program);
         final String strAlumniTalks= getString(R.string.alumni_talks);
@@ -207,12 +204,12 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Events.getValue())
                         .icon(drawableEvents)
                         .setTitle(strEvents)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             // Opens the page, records it as selected, marks the clicked item at
                             // once, then rebuilds so all items get fresh highlight states.
                             startFragment(EventFragment.newInstance());
                             selectedPage = DrawerItemIndex.Events.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -221,10 +218,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Blogs.getValue())
                         .icon(drawableBlogs)
                         .setTitle(strArticles)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ArticleFragment.newInstance());
                             selectedPage = DrawerItemIndex.Blogs.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -233,10 +230,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.FundingOpportunities.getValue())
                         .icon(drawableFundingOpportunities)
                         .setTitle(strGrants)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(GrantsFragment.newInstance());
                             selectedPage = DrawerItemIndex.FundingOpportunities.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -245,10 +242,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Mentorship.getValue())
                         .icon(drawableMentorship)
                         .setTitle(strMentorship)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(MentorshipProgramFragment.newInstance());
                             selectedPage = DrawerItemIndex.Mentorship.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -257,10 +254,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.Profile.getValue())
                         .icon(drawableProfile)
                         .setTitle(strProfile)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(UserProfileFragment.newInstance());
                             selectedPage = DrawerItemIndex.Profile.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -269,10 +266,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.AlumniTalks.getValue())
                         .icon(drawableAlumniTalks)
                         .setTitle(strAlumniTalks)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(new AlumniTalksFragment());
                             selectedPage = DrawerItemIndex.AlumniTalks.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -281,10 +278,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.NewsLetter.getValue())
                         .icon(drawableNewsletter)
                         .setTitle(strNewsLetter)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(NewsLetterFragment.newInstance());
                             selectedPage = DrawerItemIndex.NewsLetter.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -302,7 +299,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem()
                         .icon(drawableLanguage)
                         .setTitle(strLanguage)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             DialogsTools.INSTANCE.showLanguageDialog(this);
 
                         })
@@ -311,10 +308,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == DrawerItemIndex.AboutUs.getValue())
                         .icon(drawableAboutUs)
                         .setTitle(strAboutUs)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(AboutUsFragment.newInstance());
                             selectedPage = DrawerItemIndex.AboutUs.getValue();
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -326,10 +323,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 10)
                         .icon(drawableContactUs)
                         .setTitle(strContactUs)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ContactUsFragment.newInstance());
                             selectedPage = 10;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -338,10 +335,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 11)
                         .icon(drawableMentorship)
                         .setTitle(getString(R.string.screens_title_mentorship))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(MentorshipFragment.newInstance());
                             selectedPage = 11;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -350,10 +347,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 12)
                         .icon(drawableProfile)
                         .setTitle(getString(R.string.mentees))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(MenteesFragment.newInstance());
                             selectedPage = 12;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -362,10 +359,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 13)
                         .icon(drawableMentorship)
                         .setTitle(getString(R.string.drawer_item_programs))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ProgramsFragment.newInstance());
                             selectedPage = 13;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -374,10 +371,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 14)
                         .icon(drawableFundingOpportunities)
                         .setTitle(getString(R.string.drawer_item_projects))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(ProjectFragment.newInstance());
                             selectedPage = 14;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -386,10 +383,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 15)
                         .icon(drawableProfile)
                         .setTitle(getString(R.string.drawer_item_success_stories))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(SuccessStoriesFragment.newInstance());
                             selectedPage = 15;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -398,10 +395,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 16)
                         .icon(drawableEvents)
                         .setTitle(getString(R.string.drawer_item_volunteering))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(VolunteeringFragment.newInstance());
                             selectedPage = 16;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -410,10 +407,10 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem(selectedPage == 17)
                         .icon(DrawableTools.getTintedDrawable(this, R.drawable.vector_message_detail, R.color.drawer_icons))
                         .setTitle(getString(R.string.create_a_discussion))
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             startFragment(CreateDiscussionFragment.newInstance());
                             selectedPage = 17;
-                            DrawerItem.selected = true;
+                            drawerItem.selected = true;
                             initDrawerItems();
                         })
         );
@@ -422,7 +419,7 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                 new CustomDrawerItem()
                         .icon(drawableSighOut)
                         .setTitle(strSighOut)
-                        .setOnItemClicked((DrawerItem) -> {
+                        .setOnItemClicked((drawerItem) -> {
                             // After the user confirms, a LogInRequest is built from the stored
                             // email and password with an empty third argument. The observer
                             // callbacks are empty, so the result is ignored. The stored login and
@@ -432,13 +429,12 @@ public class MainActivity extends MaterialDrawerHandlerActivity {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
-                                    String userName=  AppSharedPreferences.getUserLoginData().email;
+                                    String email=  AppSharedPreferences.getUserLoginData().email;
                                     String password=  AppSharedPreferences.getUserLoginData().pass;
 
-                                    LogInRequest logInRequest=new LogInRequest(userName,password, "");
+                                    LogInRequest logInRequest=new LogInRequest(email,password, "");
 
-                                    ViewModelProvider viewModelProvide=new ViewModelProvider(MainActivity.this);
-                                    LogInViewModel logInViewModel = viewModelProvide.get(LogInViewModel.class);
+                                    LogInViewModel logInViewModel = new ViewModelProvider(MainActivity.this).get(LogInViewModel.class);
                                     logInViewModel.call(logInRequest, new SingleObserver<LogInResponse>() {
                                         @Override
                                         public void onSubscribe(@NonNull Disposable d) {
