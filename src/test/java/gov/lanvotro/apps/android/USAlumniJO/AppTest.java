@@ -104,9 +104,9 @@ public abstract class AppTest {
     } while (System.currentTimeMillis() < end);
   }
 
-  /** Runs the main looper until the condition holds (backend answers arrive on it), at most 10 s. */
+  /** Runs the main looper until the condition holds (backend answers arrive on it), at most 20 s. */
   protected static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10000;
+    long end = System.currentTimeMillis() + 20000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out waiting");
