@@ -27,12 +27,21 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.activites.SplashAct
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.drawer.CustomDrawerItem;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.ProgramsListDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.ToIntFunction;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,6 +68,28 @@ public abstract class AppTest {
   @AfterClass
   public static void stopBackend() {
     backend.stop();
+  }
+
+  /**
+   * A loopback server in place of the backend: once hold opens, it answers every request with
+   * status(path) and body.
+   */
+  protected static HttpServer answering(CountDownLatch hold, ToIntFunction<String> status, String body) throws IOException {
+    HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", ex -> {
+      try {
+        hold.await(5, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        throw new IOException(e);
+      }
+      byte[] reply = body.getBytes(StandardCharsets.UTF_8);
+      ex.getResponseHeaders().set("Content-Type", "application/json");
+      ex.sendResponseHeaders(status.applyAsInt(ex.getRequestURI().getPath()), reply.length == 0 ? -1 : reply.length);
+      ex.getResponseBody().write(reply);
+      ex.close();
+    });
+    server.start();
+    return server;
   }
 
   protected static SharedPreferences prefs() {

@@ -35,8 +35,8 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.user_profile.UserPr
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.welcome.WelcomeFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.main_screen.HomeFragment;
 
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,12 +67,7 @@ public class HomeDrawerTest extends AppTest {
     assertEquals("Education", main.getGeneralList().sectors.get(0).name);
     assertTrue(prefs().getString("GENERAL_LIST_DATA", "").contains("alumni network connects"));
     // A server error keeps the cached list and shows the error.
-    HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    failing.createContext("/", ex -> {
-      ex.sendResponseHeaders(500, -1);
-      ex.close();
-    });
-    failing.start();
+    HttpServer failing = answering(new CountDownLatch(0), path -> 500, "");
     String url = System.getProperty("alumni.api.url");
     System.setProperty("alumni.api.url", "http://127.0.0.1:" + failing.getAddress().getPort());
     try {

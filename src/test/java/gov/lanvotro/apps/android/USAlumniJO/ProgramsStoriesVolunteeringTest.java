@@ -43,14 +43,9 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.volunteering.Volunt
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -406,20 +401,7 @@ public class ProgramsStoriesVolunteeringTest extends AppTest {
       refusing.stop(0);
       return;
     }
-    refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    refusing.createContext("/", ex -> {
-      try {
-        hold.await(5, TimeUnit.SECONDS);
-      } catch (InterruptedException e) {
-        throw new IOException(e);
-      }
-      byte[] reply = "{\"status\":0,\"message\":\"Refused\"}".getBytes(StandardCharsets.UTF_8);
-      ex.getResponseHeaders().set("Content-Type", "application/json");
-      ex.sendResponseHeaders(200, reply.length);
-      ex.getResponseBody().write(reply);
-      ex.close();
-    });
-    refusing.start();
+    refusing = answering(hold, path -> 200, "{\"status\":0,\"message\":\"Refused\"}");
     System.setProperty("alumni.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort());
   }
 

@@ -24,14 +24,10 @@ import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talk_audio.PlayerAc
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.AlumniTalksFragment;
 import gov.lanvotro.apps.android.USAlumniJO.lumni.jo.screens.talks.request_and_response.Audio;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -64,19 +60,7 @@ public class TalksPlayerTest extends AppTest {
   public void anEmptyAnswerShowsTheEmptyView() throws Exception {
     storeLogin();
     CountDownLatch left = new CountDownLatch(1);
-    HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    empty.createContext("/", ex -> {
-      try {
-        left.await(5, TimeUnit.SECONDS);
-      } catch (InterruptedException e) {
-        throw new IOException(e);
-      }
-      byte[] body = "[]".getBytes(StandardCharsets.UTF_8);
-      ex.sendResponseHeaders(ex.getRequestURI().getPath().endsWith("export_files") ? 200 : 404, body.length);
-      ex.getResponseBody().write(body);
-      ex.close();
-    });
-    empty.start();
+    HttpServer empty = answering(left, path -> path.endsWith("export_files") ? 200 : 404, "[]");
     String url = System.getProperty("alumni.api.url");
     try {
       MainActivity main = start();
